@@ -1,0 +1,19 @@
+package com.branerix.android.commonui.barcodescanner.core.utils
+
+/**
+ * Each constructor sets exactly one of data and error and leaves the other null.
+ */
+internal class CUIResult<R> {
+    val data: R?
+    val error: String?
+
+    constructor(data: R) {
+        this.data = data
+        this.error = null
+    }
+
+    constructor(error: String) {
+        this.data = null
+        this.error = error
+    }
+}

@@ -1,0 +1,29 @@
+package com.branerix.android.commonui.getstarted.screens
+
+import com.branerix.android.commonui.core.model.CUIAppName
+import com.branerix.android.commonui.getstarted.model.CUIGetStartedConfiguration
+
+/**
+ * Host of the get-started screens. These fragments advance only through nextScreen.
+ */
+interface CUIIGetStartedContainer {
+
+    fun nextScreen()
+
+    fun nextStep()
+
+    /**
+     * The app name shown on the screens.
+     */
+    val appName: CUIAppName
+
+    /**
+     * The get started configuration.
+     */
+    val configuration: CUIGetStartedConfiguration
+
+    /**
+     * Indicates whether a PIN is forced.
+     */
+    val isPINForced: Boolean
+}

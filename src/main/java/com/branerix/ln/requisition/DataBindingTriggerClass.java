@@ -1,0 +1,7 @@
+package com.branerix.ln.requisition;
+
+/**
+ * Empty marker class for data binding.
+ */
+public class DataBindingTriggerClass {
+}

@@ -1,0 +1,26 @@
+package com.branerix.ln.requisition.ui.settings
+
+import androidx.navigation.fragment.findNavController
+import com.branerix.ln.requisition.data.models.Address
+import com.branerix.ln.requisition.ui.SearchDialogFragment
+
+class RequesterAddressDialogListener(private val fragment: SettingsFragment) :
+    SearchDialogFragment.AlertDialogClickListener {
+    override fun onSearchClick(query: String) {
+        fragment.viewModel.onAddressSearchClicked(query)
+    }
+
+    override fun onDialogButtonClick(whichButton: String) {
+        // The "neu" button opens the new-address screen with REQUESTER_ADDRESS as the screen name.
+        // The "neg" button clears the address with empty strings. Other buttons do nothing.
+        if (whichButton.equals("neu")) {
+            fragment.findNavController().navigate(
+                SettingsFragmentDirections.actionSettingsFragmentToNewAddressScreen(
+                    SettingsViewModel.SettingsScreens.REQUESTER_ADDRESS.name
+                )
+            )
+        } else if (whichButton.equals("neg")) {
+            fragment.viewModel.onRequesterAddressChange(Address("", ""))
+        }
+    }
+}

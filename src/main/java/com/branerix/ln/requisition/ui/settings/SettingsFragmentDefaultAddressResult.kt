@@ -1,0 +1,20 @@
+package com.branerix.ln.requisition.ui.settings
+
+import androidx.navigation.NavController
+import com.branerix.ln.requisition.data.models.Address
+import kotlin.jvm.functions.Function1
+
+class SettingsFragmentDefaultAddressResult(
+    private val navController: NavController,
+    private val fragment: SettingsFragment
+) : Function1<Address, Unit> {
+    override fun invoke(selectedAddress: Address) {
+        // Clears the DEFAULT_ADDRESS entry; the callback argument, not the removed value, is
+        // passed to the view model.
+        navController
+                .currentBackStackEntry
+                ?.savedStateHandle
+                ?.remove(SettingsViewModel.SettingsScreens.DEFAULT_ADDRESS.name) as Address?
+        fragment.viewModel.onDefaultAddressChange(selectedAddress)
+    }
+}
