@@ -123,7 +123,7 @@ class MainActivity : BaseActivity("2024.04.03", "com.branerix.ln.requisition", 6
         // launching intent lacks it.
         val bundle = Bundle()
         bundle.putBoolean(
-            "GET_USER_DETAILS",
+            "GetUserDetails",
             intent.getBooleanExtra("GET_USER_DETAILS", false)
         )
         navController.setGraph(R.navigation.navigation, bundle)
@@ -156,7 +156,7 @@ class MainActivity : BaseActivity("2024.04.03", "com.branerix.ln.requisition", 6
                 logoutFromSession()
             }
         }
-        storage.isAnalyticsEnabled.observe(this){
+        storage.isAnalyticsEnabled().observe(this){
             if (it){
                 Utils.enableCrashlytics(applicationContext)
             }else{

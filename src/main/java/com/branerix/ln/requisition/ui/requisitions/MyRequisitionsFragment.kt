@@ -72,8 +72,8 @@ class MyRequisitionsFragment : Fragment(), SearchView.OnQueryTextListener {
         application = requireNotNull(this.activity).application
 
         // requireArguments throws if the fragment was created without arguments, so callers must
-        // always pass "GET_USER_DETAILS".
-        val boolean = requireArguments().getBoolean("GET_USER_DETAILS")
+        // always pass "GetUserDetails".
+        val boolean = requireArguments().getBoolean("GetUserDetails")
         val viewModelFactory = MyRequisitionsViewModelFactory(application, boolean)
         viewModel = ViewModelProvider(this, viewModelFactory).get(
             MyRequisitionsViewModel::class.java
@@ -189,7 +189,7 @@ class MyRequisitionsFragment : Fragment(), SearchView.OnQueryTextListener {
         // this view is created, which is this fragment's own entry.
         onResult()
 
-        viewModel.isRefreshCompleted().observe(viewLifecycleOwner, Observer {
+        viewModel.isRefreshCompleted.observe(viewLifecycleOwner, Observer {
             binding.swipeRefreshLayout.setRefreshing(!it)
         })
 

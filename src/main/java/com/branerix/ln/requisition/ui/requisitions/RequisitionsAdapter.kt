@@ -99,7 +99,7 @@ class RequisitionsAdapter(val clickListener: RequisitionListener)
             binding.requisition = item
             binding.clickListener = clickListener
             binding.dateUtils = DateUtils()
-            val status : Status? = item.status
+            val status : Status = item.status
 
             Utils.setBackGroundStatusColor(status,binding.tvStatus,context.applicationContext)
 
