@@ -8,9 +8,9 @@ import com.branerix.ln.requisition.ui.requisitionviewpager.RequisitionViewPagerF
 
 class AddressAlertDialogListener(private val fragment: RequisitionDetailsFragment) :
   SearchDialogFragment.AlertDialogClickListener {
-  override fun onDialogButtonClick(whichButton: String?) {
+  override fun onDialogButtonClick(whichButton: String) {
     // "neu" opens the new address screen with "ADDRESS" as its argument and "neg" clears the
-    // address. Any other value, null included, does nothing.
+    // address. Any other value does nothing.
     if (whichButton == "neu") {
       fragment.findNavController().navigate(
         RequisitionViewPagerFragmentDirections.actionRequisitionViewPagerFragmentToNewAddressScreen(

@@ -32,10 +32,23 @@ import com.branerix.ln.baseapplication.ui.base.BaseActivity
 import com.branerix.ln.baseapplication.ui.views.BADialogFragment
 import com.branerix.ln.requisition.AnalyticsService
 import com.branerix.ln.requisition.R
+import com.branerix.ln.requisition.data.models.Activity
+import com.branerix.ln.requisition.data.models.Address
+import com.branerix.ln.requisition.data.models.ApproverDepartment
+import com.branerix.ln.requisition.data.models.CostComponent
+import com.branerix.ln.requisition.data.models.Currency
+import com.branerix.ln.requisition.data.models.Employee
+import com.branerix.ln.requisition.data.models.Extension
+import com.branerix.ln.requisition.data.models.Project
+import com.branerix.ln.requisition.data.models.ProjectElement
+import com.branerix.ln.requisition.data.models.PurchaseOffice
+import com.branerix.ln.requisition.data.models.REQFFNumber
 import com.branerix.ln.requisition.data.models.Requisition
 import com.branerix.ln.requisition.data.models.RequisitionMode
 import com.branerix.ln.requisition.data.models.RequisitionTemplate
+import com.branerix.ln.requisition.data.models.Site
 import com.branerix.ln.requisition.data.models.Status
+import com.branerix.ln.requisition.data.models.WareHouse
 import com.branerix.ln.requisition.databinding.FragmentRequisitionDetailsBinding
 import com.branerix.ln.requisition.helpers.ApplicationProperties
 import com.branerix.ln.requisition.ui.NavigationScreens.*
@@ -300,7 +313,7 @@ class RequisitionDetailsFragment : Fragment(), MainActivity.OnBackPressedCallBac
                 if (list.isNotEmpty()) {
                     ApplicationProperties.getInstance(
                         application
-                    ).approverDepartmentsList = list
+                    ).approverDepartmentsList = list.toMutableList()
                     findNavController().navigate(
                         RequisitionViewPagerFragmentDirections
                             .actionRequisitionViewPagerFragmentToSettingsDetailsFragment(
@@ -349,7 +362,7 @@ class RequisitionDetailsFragment : Fragment(), MainActivity.OnBackPressedCallBac
             it.contentIfNotHandled?.let { list ->
                 ApplicationProperties.getInstance(
                     application
-                ).employeesList = list
+                ).employeesList = list.toMutableList()
                 findNavController().navigate(
                     RequisitionViewPagerFragmentDirections
                         .actionRequisitionViewPagerFragmentToSettingsDetailsFragment(
@@ -606,7 +619,7 @@ class RequisitionDetailsFragment : Fragment(), MainActivity.OnBackPressedCallBac
                                 viewModel.address.value?.code.orEmpty(),
                                 application.getString(R.string.cancel), application.getString(R.string.clear),
                                 application.getString(R.string.newLabel), true,
-                                AddressAlertDialogClickListener(this@RequisitionDetailsFragment)
+                                AddressAlertDialogListener(this@RequisitionDetailsFragment)
                             ).show(
                                 requireActivity().supportFragmentManager,
                                 "fragment_alert"
@@ -619,7 +632,7 @@ class RequisitionDetailsFragment : Fragment(), MainActivity.OnBackPressedCallBac
                         findNavController().navigate(
                             RequisitionViewPagerFragmentDirections
                                 .actionRequisitionViewPagerFragmentToSettingsDetailsFragment(
-                                    navScreen.name, title, viewModel.selectedRequisitionSeries
+                                    navScreen.name, title, viewModel.getSelectedRequisitionSeries()
                                 ).setState(null)
                         )
                     }
@@ -857,71 +870,71 @@ class RequisitionDetailsFragment : Fragment(), MainActivity.OnBackPressedCallBac
         // The observers sit on this fragment's current back-stack entry, so they must be
         // registered while it is on top, during onCreateView.
         val navBackStackEntry = navController.currentBackStackEntry
-        navBackStackEntry?.savedStateHandle?.getLiveData<AppCompatCheckedTextView>("APPROVER_DEPT")?.observe(
+        navBackStackEntry?.savedStateHandle?.getLiveData<ApproverDepartment>("APPROVER_DEPT")?.observe(
             viewLifecycleOwner,
-            ApproverDeptResultObserver(
+            ApproverDepartmentResultCallback(
                 navController,
                 this
             )
         )
 
         val navBackStackEntry1 = navController.currentBackStackEntry
-        navBackStackEntry1?.savedStateHandle?.getLiveData<AppCompatCheckedTextView>("BUYER")
-            ?.observe(viewLifecycleOwner, BuyerResultObserver(navController, this))
+        navBackStackEntry1?.savedStateHandle?.getLiveData<Employee>("BUYER")
+            ?.observe(viewLifecycleOwner, BuyerResultCallback(navController, this))
 
         val navBackStackEntry2 = navController.currentBackStackEntry
-        navBackStackEntry2?.savedStateHandle?.getLiveData<AppCompatCheckedTextView>("ADDRESS")
-            ?.observe(viewLifecycleOwner, AddressResultObserver(navController, this))
+        navBackStackEntry2?.savedStateHandle?.getLiveData<Address>("ADDRESS")
+            ?.observe(viewLifecycleOwner, AddressResultCallback(navController, this))
 
         val navBackStackEntry3 = navController.currentBackStackEntry
-        navBackStackEntry3?.savedStateHandle?.getLiveData<AppCompatCheckedTextView>("REQUISITION_SERIES")
+        navBackStackEntry3?.savedStateHandle?.getLiveData<REQFFNumber>("REQUISITION_SERIES")
             ?.observe(
                 viewLifecycleOwner,
-                RequisitionSeriesResultObserver(
+                RequisitionNumberResultCallback(
                     navController,
                     this
                 )
             )
 
         val navBackStackEntry4 = navController.currentBackStackEntry
-        navBackStackEntry4?.savedStateHandle?.getLiveData<AppCompatCheckedTextView>("SITES")
-            ?.observe(viewLifecycleOwner, SitesResultObserver(navController, this))
+        navBackStackEntry4?.savedStateHandle?.getLiveData<Site>("SITES")
+            ?.observe(viewLifecycleOwner, SiteResultCallback(navController, this))
 
         val navBackStackEntry5 = navController.currentBackStackEntry
-        navBackStackEntry5?.savedStateHandle?.getLiveData<AppCompatCheckedTextView>("WAREHOUSE")
-            ?.observe(viewLifecycleOwner, WarehouseResultObserver(navController, this))
+        navBackStackEntry5?.savedStateHandle?.getLiveData<WareHouse>("WAREHOUSE")
+            ?.observe(viewLifecycleOwner, WareHouseResultCallback(navController, this))
 
 
         val navBackStackEntry6 = navController.currentBackStackEntry
-        navBackStackEntry6?.savedStateHandle?.getLiveData<AppCompatCheckedTextView>("PROJECT")
-            ?.observe(viewLifecycleOwner, ProjectResultObserver(navController, this))
+        navBackStackEntry6?.savedStateHandle?.getLiveData<Project>("PROJECT")
+            ?.observe(viewLifecycleOwner, ProjectResultHandler(navController, this))
 
         val navBackStackEntry7 = navController.currentBackStackEntry
-        navBackStackEntry7?.savedStateHandle?.getLiveData<AppCompatCheckedTextView>("ELEMENT")
-            ?.observe(viewLifecycleOwner, ElementResultObserver(navController, this))
+        navBackStackEntry7?.savedStateHandle?.getLiveData<ProjectElement>("ELEMENT")
+            ?.observe(viewLifecycleOwner, ElementResultHandler(navController, this))
         val navBackStackEntry8 = navController.currentBackStackEntry
-        navBackStackEntry8?.savedStateHandle?.getLiveData<AppCompatCheckedTextView>("ACTIVITY")
-            ?.observe(viewLifecycleOwner, ActivityResultObserver(navController, this))
+        navBackStackEntry8?.savedStateHandle?.getLiveData<Activity>("ACTIVITY")
+            ?.observe(viewLifecycleOwner, ActivityResultHandler(navController, this))
 
         val navBackStackEntry9 = navController.currentBackStackEntry
-        navBackStackEntry9?.savedStateHandle?.getLiveData<AppCompatCheckedTextView>("EXTENSION")
-            ?.observe(viewLifecycleOwner, ExtensionResultObserver(navController, this))
+        navBackStackEntry9?.savedStateHandle?.getLiveData<Extension>("EXTENSION")
+            ?.observe(viewLifecycleOwner, ExtensionResultCallback(navController, this))
 
         val navBackStackEntry10 = navController.currentBackStackEntry
-        navBackStackEntry10?.savedStateHandle?.getLiveData<AppCompatCheckedTextView>("COST_COMPONENT")
-            ?.observe(viewLifecycleOwner, CostComponentResultObserver(navController, this))
+        navBackStackEntry10?.savedStateHandle?.getLiveData<CostComponent>("COST_COMPONENT")
+            ?.observe(viewLifecycleOwner, CostComponentResultCallback(navController, this))
 
         val navBackStackEntry11 = navController.currentBackStackEntry
-        navBackStackEntry11?.savedStateHandle?.getLiveData<AppCompatCheckedTextView>("CURRENCY")
-            ?.observe(viewLifecycleOwner, CurrencyResultObserver(navController, this))
+        navBackStackEntry11?.savedStateHandle?.getLiveData<Currency>("CURRENCY")
+            ?.observe(viewLifecycleOwner, CurrencyResultCallback(navController, this))
 
         val navBackStackEntry12 = navController.currentBackStackEntry
-        navBackStackEntry12?.savedStateHandle?.getLiveData<AppCompatCheckedTextView>("ATTACHMENT")
-            ?.observe(viewLifecycleOwner, AttachmentResultObserver(navController, this))
+        navBackStackEntry12?.savedStateHandle?.getLiveData<String>("ATTACHMENT")
+            ?.observe(viewLifecycleOwner, AttachmentResultCallback(navController, this))
 
         val navBackStackEntry13 = navController.currentBackStackEntry
-        navBackStackEntry13?.savedStateHandle?.getLiveData<AppCompatCheckedTextView>("PURCHASE_OFFICE")
-            ?.observe(viewLifecycleOwner, PurchaseOfficeResultObserver(navController, this))
+        navBackStackEntry13?.savedStateHandle?.getLiveData<PurchaseOffice>("PURCHASE_OFFICE")
+            ?.observe(viewLifecycleOwner, PurchaseOfficeResultCallback(navController, this))
     }
 
 
@@ -1075,7 +1088,7 @@ class RequisitionDetailsFragment : Fragment(), MainActivity.OnBackPressedCallBac
                     SaveTemplateDialogFragment.newInstance(
                         application.getString(R.string.templateDetails), "",
                         object : SaveTemplateDialogFragment.AlertDialogClickListener {
-                            override fun onDialogButtonClick(whichButton: String?, name: String, desc: String) {
+                            override fun onDialogButtonClick(whichButton: String, name: String, desc: String) {
                                 if (whichButton == "pos") {
                                     if (viewModel.saveRequisition(
                                             RequisitionDetailViewModel.SaveRequisitionType.SAVE_AS_TEMPLATE, name, desc

@@ -120,7 +120,7 @@ class RequisitionViewPagerFragment : Fragment(), MainActivity.OnBackPressedCallB
         viewModel = ViewModelProvider(this, viewModelFactory).get(RequisitionViewPagerViewModel::class.java)
         binding.viewmodel = viewModel
         binding.lifecycleOwner = viewLifecycleOwner
-        val fragmentList = arrayListOf(
+        val fragmentList = arrayListOf<Fragment>(
                 detailsFragment,
                 reqLinesFragment
         )
@@ -187,7 +187,7 @@ class RequisitionViewPagerFragment : Fragment(), MainActivity.OnBackPressedCallB
                 AnalyticsService.trackPageEvent("Add via Catalog - Android")
                 findNavController().navigate(RequisitionViewPagerFragmentDirections.actionRequisitionViewPagerFragmentToCatalogsFragment().setRequisition(requisition).setTemplate(args.requisitionTemplate).setUseTemplate(args.useTemplate))
                 // Catalog additions are never custom items, so the shared flag is cleared.
-                ApplicationProperties.getInstance(application).setFromCustomItem(false)
+                ApplicationProperties.getInstance(application).isFromCustomItem = false
                 viewModel.doneNavigationToAddViaCatalog()
             }
         })
@@ -312,20 +312,20 @@ class RequisitionViewPagerFragment : Fragment(), MainActivity.OnBackPressedCallB
             // Custom items start with zero price and amount instead of empty strings.
             reqLine.price = "0.0"
             reqLine.amount = "0.0"
-            reqLine.fromCustomItem = true
+            reqLine.isFromCustomItem = true
             findNavController().navigate(
                 RequisitionViewPagerFragmentDirections.actionRequisitionViewPagerFragmentToRequisitionLinesViewPagerFragment().setRequisitionLine(reqLine)
                     .setRequisition(requisition).setIsFromCustomItem(true).setTemplate(args.requisitionTemplate).setUseTemplate(args.useTemplate).setNewLine(true)
             )
             // The custom-item flag is stored after navigation on both paths. It is always set
             // explicitly, so a value from an earlier add never carries over.
-            ApplicationProperties.getInstance(application).setFromCustomItem(true)
+            ApplicationProperties.getInstance(application).isFromCustomItem = true
         } else {
             findNavController().navigate(
                 RequisitionViewPagerFragmentDirections.actionRequisitionViewPagerFragmentToRequisitionLinesViewPagerFragment().setRequisitionLine(reqLine)
                     .setRequisition(requisition).setTemplate(args.requisitionTemplate).setUseTemplate(args.useTemplate).setNewLine(true)
             )
-            ApplicationProperties.getInstance(application).setFromCustomItem(false)
+            ApplicationProperties.getInstance(application).isFromCustomItem = false
         }
     }
 
