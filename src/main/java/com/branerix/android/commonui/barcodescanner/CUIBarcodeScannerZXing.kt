@@ -195,7 +195,7 @@ internal class CUIBarcodeScannerZXing(internal val configuration: CUIBarcodeScan
         return returnValue
     }
 
-    private fun getOverriddenHints(source: CUIBarcodeSource, overridePureBarcode: Boolean): MutableMap<DecodeHintType, out Any> {
+    private fun getOverriddenHints(source: CUIBarcodeSource, overridePureBarcode: Boolean): Map<DecodeHintType, *> {
         val modifiedConfig = when (source) {
             // copy leaves the shared configuration untouched, so only this call sees the
             // overridden pure-barcode flag.

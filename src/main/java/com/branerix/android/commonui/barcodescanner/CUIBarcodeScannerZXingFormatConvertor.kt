@@ -15,7 +15,7 @@ import com.branerix.android.commonui.barcodescanner.core.CUIBarcodeSource
  * Builds ZXing decode hints. A key is added only when its setting is present or true, and an
  * absent key leaves ZXing's default in place.
  */
-fun CUIBarcodeScannerConfiguration.toZXingHintFormat(source: CUIBarcodeSource): Map<DecodeHintType, *> =
+fun toZXingHintFormat(configuration: CUIBarcodeScannerConfiguration, source: CUIBarcodeSource): Map<DecodeHintType, *> = with(configuration) {
 	mutableMapOf<DecodeHintType, Any>().also {
 		possibleFormats?.also { list ->
 			it[DecodeHintType.POSSIBLE_FORMATS] = list.toZXingListOfFormats()
@@ -30,7 +30,7 @@ fun CUIBarcodeScannerConfiguration.toZXingHintFormat(source: CUIBarcodeSource): 
 		characterSet?.also { value ->
 			it[DecodeHintType.CHARACTER_SET] = value
 		}
-	}
+	} }
 
 /**
  * The text, corner points and format are carried over from the ZXing result.

@@ -84,7 +84,7 @@ class CUIServerSettingsDetailFragment : CUIServerSettingsSharingFragment() {
             viewModel.testingConnectionStarted()
             // Tests the unsaved edits from the form against the server passed in args, which is
             // null when there is none.
-            delegate.testConnectionOfServerWithModifications(args.server, viewModel.getServerData(), ::onTestingCallback)
+            delegate.testConnectionOfServerWithModifications(args.server, viewModel.serverData, ::onTestingCallback)
         }
         binding.clearData.setOnClickListener { onClearDataTapped() }
         // Each new view inflates a new toolbar, so the setup must run again for it.

@@ -140,7 +140,7 @@ class CUIServerSettingsImportFileFragment : Fragment() {
                         true
                     }
 
-            setupStaticToolbarWithNavController(toolbar, navController, builder.build())
+            toolbar.setupStaticToolbarWithNavController(navController, builder.build())
 
             toolbarInitialized = true
         }
@@ -221,7 +221,7 @@ class CUIServerSettingsImportFileFragment : Fragment() {
         // PICKING_FILE keeps onStart from launching the picker again when the user comes back from
         // it.
         viewModel.state = CUIServerSettingsImportFileViewModel.State.PICKING_FILE
-        CUIUtils.pickFile(this, IMPORT_FILE_REQUEST_CODE)
+        with(CUIUtils) { pickFile(IMPORT_FILE_REQUEST_CODE) }
     }
 
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {

@@ -255,7 +255,7 @@ class CUIServerSettingsMainFragment : CUIServerSettingsSharingFragment(),
         // Enabling or disabling options menu items based on the current sign-in status.
         // While signing in options should not be pressable
         viewModel.signingIn.observe(viewLifecycleOwner) { isSigningIn ->
-            adapter.setItemsEnabled(!isSigningIn)
+            adapter.itemsEnabled = !isSigningIn
             for (item in menu) {
                 item.isEnabled = !isSigningIn
             }
@@ -369,7 +369,7 @@ class CUIServerSettingsMainFragment : CUIServerSettingsSharingFragment(),
         })
 
         // Selection handling while using multi selection feature
-        adapter.tracker.addObserver(object : CUISelectionTracker.SelectionObserver {
+        adapter.tracker.addObserver(object : CUISelectionTracker.SelectionObserver() {
             override fun onSelectionRefresh() {
                 updateActionModeIfAvailable()
             }
@@ -392,7 +392,7 @@ class CUIServerSettingsMainFragment : CUIServerSettingsSharingFragment(),
 
         // If adding servers is allowed show the add servers FAB
         viewModel.addingServersAllowed.observe(viewLifecycleOwner, { allowed ->
-            if (allowed) {
+            if (allowed == true) {
                 binding.addServer.show()
             } else {
                 binding.addServer.hide()

@@ -18,10 +18,13 @@ class CUIServerSettingsMainFragmentDirections private constructor() {
     public val newServer: Boolean,
     public val serverSettingsConfiguration: CUIServerSettingsConfiguration
   ) : NavDirections {
-    public override val actionId: Int
+    private val actionIdValue: Int
       get() = R.id.action_CUIServerSettingsMainFragment_to_CUIServerSettingsDetailFragment
+    public override fun getActionId(): Int = actionIdValue
 
-    public override val arguments: Bundle
+    public override fun getArguments(): Bundle = argumentsBundle
+
+    private val argumentsBundle: Bundle
       @SuppressWarnings("CheckResult")
       get() {
         // A new Bundle is built on every read, so changing a returned bundle does not affect later
@@ -58,10 +61,13 @@ class CUIServerSettingsMainFragmentDirections private constructor() {
   private data class ActionCUIServerSettingsMainFragmentToCUIServerSettingsAddServerPicker(
     public val serverSettingsConfiguration: CUIServerSettingsConfiguration
   ) : NavDirections {
-    public override val actionId: Int
+    private val actionIdValue: Int
       get() = R.id.action_CUIServerSettingsMainFragment_to_CUIServerSettingsAddServerPicker
+    public override fun getActionId(): Int = actionIdValue
 
-    public override val arguments: Bundle
+    public override fun getArguments(): Bundle = argumentsBundle
+
+    private val argumentsBundle: Bundle
       @SuppressWarnings("CheckResult")
       get() {
         val result = Bundle()

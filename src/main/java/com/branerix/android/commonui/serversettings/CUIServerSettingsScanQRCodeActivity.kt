@@ -24,7 +24,7 @@ abstract class CUIServerSettingsScanQRCodeActivity : CUIBarcodeScannerActivityGo
     result: CUIBarcodeDecodingResult,
     messageCallback: ((uiType: CUITooltipConfig.Type,
                        message: String?,
-                       position: Int, time: Int) -> Unit)
+                       position: Int?, time: Int?) -> Unit)
   ): Boolean {
     if (validateServerQRCode(result, resultIntent, messageCallback)) {
       resultIntent.also { intent ->
@@ -54,9 +54,9 @@ abstract class CUIServerSettingsScanQRCodeActivity : CUIBarcodeScannerActivityGo
   abstract fun validateServerQRCode(result: CUIBarcodeDecodingResult,
                                         resultIntent: Intent,
                                         messageCallback: ((uiType: CUITooltipConfig.Type,
-                                                    message: String?,
-                                                    position: Int,
-                                                    time: Int) -> Unit)): Boolean
+                                                    message: String,
+                                                    position: Int?,
+                                                    time: Int?) -> Unit)): Boolean
 
   companion object {
     /**

@@ -104,9 +104,8 @@ internal class CUIServerSettingsScanQRCodeDelegate(
      */
     private fun createBarcodeScannerConfiguration(): CUIBarcodeScannerConfiguration {
         return CUIBarcodeScannerConfiguration(
-            enabledBarcodeFormats = listOf(CUIBarcodeFormat.QR_CODE),
-            withVibration = false,
-            shouldEnableFlagSecure = serverSettingsConfiguration.shouldEnableFlagSecure
+            possibleFormats = listOf(CUIBarcodeFormat.QR_CODE),
+            enableFlagSecure = serverSettingsConfiguration.shouldEnableFlagSecure
         )
     }
 

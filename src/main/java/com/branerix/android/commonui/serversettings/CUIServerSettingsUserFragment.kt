@@ -69,24 +69,24 @@ class CUIServerSettingsUserFragment : Fragment() {
         container: ViewGroup?,
         savedInstanceState: Bundle?
     ): View? {
-        val headerScaleLiveData = MediatorLiveData<CUIScaleAndOffset>()
+        val headerScaleLiveData = MediatorLiveData<CUIScaleAndOffset?>()
         val data = CUIServerSettingsUserData(
             viewModel,
             delegate.appName,
             headerScaleLiveData,
-            arrayOf(
+            *arrayOf(
                 CUIFrameBottomButtonData(
-                    title = viewModel.userData.map {
+                    text = viewModel.userData.map {
                         // The button title follows the user LiveData, so it updates when the
                         // user's name changes.
-                        getString(R.string.cui_servers_continue_as_user, it.name)
+                        getString(R.string.cui_servers_continue_as_user, it?.name)
                     },
-                    onClickListener =  View.OnClickListener { continueSignIn() },
-                    isDisabled = viewModel.switchingAccounts.map { it }
+                    listener =  View.OnClickListener { continueSignIn() },
+                    enabled = viewModel.switchingAccounts.map { !it }
                 ),
                 CUIFrameBottomButtonData(
-                    title = viewModel.secondButtonText,
-                    onClickListener =  View.OnClickListener { onSecondButtonClicked() }
+                    text = viewModel.secondButtonText,
+                    listener =  View.OnClickListener { onSecondButtonClicked() }
                 )
             )
         )

@@ -3,7 +3,7 @@ package com.branerix.android.commonui.barcodescanner.core
 import android.util.Size
 import java.util.Arrays
 
-internal data class CUINV21Frame(
+data class CUINV21Frame(
   val size: Size,
   val image: ByteArray,
   val rotation: Int,

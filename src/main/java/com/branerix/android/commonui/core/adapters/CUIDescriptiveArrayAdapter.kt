@@ -104,7 +104,7 @@ class CUIDescriptiveArrayAdapter : ArrayAdapter<CUIDescriptiveArrayItem> {
         val item :CUIDescriptiveArrayItem? = getItem(position)
 
         // A null item or description sets null text, which shows as empty.
-        view.setText(item?.getLongDescription())
+        view.setText(item?.longDescription)
 
         // Returns the row root, which differs from the TextView when a field id is set.
         return cv

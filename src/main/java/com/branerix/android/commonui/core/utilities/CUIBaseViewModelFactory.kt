@@ -9,7 +9,7 @@ open class CUIBaseViewModelFactory<T : ViewModel>(val creator: () -> T) : ViewMo
      * modelClass is ignored and the cast is unchecked, so a mismatched type fails only where the
      * caller uses it.
      */
-    override fun <T : ViewModel?> create(modelClass: Class<T>): T {
+    override fun <T : ViewModel> create(modelClass: Class<T>): T {
         @Suppress("UNCHECKED_CAST")
         return creator.invoke() as T
     }

@@ -25,6 +25,9 @@ class CUIEvent<T>(private val data: T){
         }
     }
 
+    // Property form of getDataIfNotHandled(), consuming the event in the same way
+    val dataIfNotHandled: T? @JvmName("dataIfNotHandled") get() = getDataIfNotHandled()
+
     //Accessor to get data only if event hasn't been handled yet and keep them for future calls.
     fun peekDataIfNotHandled() : T? {
         return if(eventHandled.get()) {

@@ -4,7 +4,7 @@ import androidx.lifecycle.Observer
 
 class CUIEventObserver<T>(private val onUnhandledEventListener: (T)-> Unit) : Observer<CUIEvent<T>> {
 
-    override fun onChanged(t: CUIEvent<T>?) {
+    override fun onChanged(t: CUIEvent<T>) {
 
         // Null events and handled ones are skipped, so a value LiveData delivers again to a new
         // observer does not fire twice.

@@ -29,7 +29,7 @@ class CUIServerSettingsMainAdapter(private val listener: Listener)
      * The list shown before this submit is kept so that removal callbacks can turn removed
      * positions back into server IDs. The diff runs after currentList has already moved on.
      */
-    override fun submitList(list: MutableList<CUIIServer>?) {
+    override fun submitList(list: List<CUIIServer>?) {
         previousList = currentList
         super.submitList(list)
     }
@@ -200,7 +200,7 @@ class CUIServerSettingsMainAdapter(private val listener: Listener)
     /**
      * Selected IDs with no matching server in the current list are skipped.
      */
-    fun getSelectedItems() = tracker.selection.mapNotNull { id -> getItemById(id) }
+    val selectedItems get() = tracker.selection.mapNotNull { id -> getItemById(id) }
 
     override fun serverTapped(server: CUIIServer) {
         // Outside edit mode a tap picks the server. Inside edit mode it toggles that server's

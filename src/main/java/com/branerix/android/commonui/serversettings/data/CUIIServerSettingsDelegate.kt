@@ -20,7 +20,7 @@ interface CUIIServerSettingsDelegate {
     val serverRepository: CUIIServerSettingsRepository
 
     fun testConnectionOfServerWithModifications(
-            server: CUIIServer, modifications: CUIServerData,
+            server: CUIIServer?, modifications: CUIServerData,
             callback: (CUIAsynchronousData<Boolean>) -> Unit
     )
 
@@ -63,7 +63,7 @@ interface CUIIServerSettingsDelegate {
 
     val serverSettingsConfiguration: CUIServerSettingsConfiguration
 
-    suspend fun createServerFromFile(result: String): CUIAsynchronousResult<CUIIServer>
+    suspend fun createServerFromFile(result: String): CUIAsynchronousResult<CUIIServer>?
 
     suspend fun createServerFromQRCode(result: CUIBarcodeDecodingResult, data: Intent): CUIIServer
 

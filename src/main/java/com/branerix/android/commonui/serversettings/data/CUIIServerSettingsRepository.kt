@@ -4,11 +4,11 @@ import androidx.lifecycle.LiveData
 
 interface CUIIServerSettingsRepository {
 
-    val servers: LiveData<out List<CUIIServer>>
+    fun getServers(): LiveData<out List<CUIIServer>?>
 
-    val isAddingServersAllowed: LiveData<Boolean>
+    fun isAddingServersAllowed(): LiveData<Boolean>
 
-    suspend fun getServerList(): List<CUIIServer>
+    suspend fun getServerList(): List<CUIIServer>?
 
     suspend fun getNumberOfServers(): Int
 
@@ -29,8 +29,8 @@ interface CUIIServerSettingsRepository {
     /**
      * By default every server is accepted, and the error data is left untouched.
      */
-    suspend fun validateServer(server: CUIIServer, serverData: CUIServerData, serverNameErrorData: LiveData<String>,
-                               serverURLErrorData: LiveData<String>): Boolean = true
+    suspend fun validateServer(server: CUIIServer?, serverData: CUIServerData, serverNameErrorData: LiveData<String?>,
+                               serverURLErrorData: LiveData<String?>): Boolean = true
 
     suspend fun addServer(server: CUIIServer): Boolean
 

@@ -7,7 +7,7 @@ import com.branerix.android.commonui.core.utilities.CUIAsynchronousResult
 
 interface CUIIServerSettingsUserDelegate {
 
-    val userData: LiveData<CUIServerUserDataModel>
+    fun getUserData(): LiveData<CUIServerUserDataModel?>
 
     val appName: CUIAppName
 

@@ -62,7 +62,7 @@ class CUIServerQRBackgroundGenerator(private val appContext: Application) {
         }
     }
 
-    suspend fun generateQRCodesForServers(params: Array<out CUIIServer>): CUIResult<List<File>> = withContext(Dispatchers.IO) {
+    suspend fun generateQRCodesForServers(vararg params: CUIIServer): CUIResult<List<File>> = withContext(Dispatchers.IO) {
         val qrCodeGenerator = CUIServerSettingsInjectorUtils.provideBarcodeGenerator()
         val qrCodesDir = getTempDir(appContext)
 
@@ -75,7 +75,7 @@ class CUIServerQRBackgroundGenerator(private val appContext: Application) {
         for (server in params) {
             // Lets a cancelled coroutine stop between servers.
             yield()
-            val serverString = server.getQRCodeString()
+            val serverString = server.QRCodeString
             // Servers without a QR string are skipped, so a successful result can be an empty
             // list.
             if (serverString != null) {
@@ -96,7 +96,7 @@ class CUIServerQRBackgroundGenerator(private val appContext: Application) {
                     // createTempFile throws IllegalArgumentException for a prefix shorter than
                     // three characters, so short ids get a UUID. The id is only a prefix, and a
                     // random suffix keeps names unique.
-                    val fileName = if (server.id.count() < 3) UUID.randomUUID().toString() else server.id
+                    val fileName = if (server.ID.count() < 3) UUID.randomUUID().toString() else server.ID
                     val file = File.createTempFile(fileName, ".png", qrCodesDir)
                     // The file is added before writing so a failed write is cleaned up too.
                     qrCodeFiles.add(file)

@@ -41,7 +41,7 @@ public abstract class CUIServerSettingsSharingFragment : Fragment() {
     }
 
     private fun subscribeToGeneratedQRCodes() {
-        sharingViewModel.sharedQRCodes.observe(viewLifecycleOwner, Observer<CUIEvent<CUIResult<List<File>>>> { qrCodeResultEvent ->
+        sharingViewModel.sharedQRCodes.observe(viewLifecycleOwner, Observer<CUIEvent<CUIResult<List<File>>>?> { qrCodeResultEvent ->
             val qrCodeResult = qrCodeResultEvent?.dataIfNotHandled
             // An event whose data was already handled yields null and is skipped, so a recreated
             // view does not share again.

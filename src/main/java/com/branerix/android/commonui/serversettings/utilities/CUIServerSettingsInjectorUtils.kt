@@ -30,7 +30,7 @@ internal object CUIServerSettingsInjectorUtils {
 
     fun provideQRCodeProcessor(): CUIIServerQRCodeProcessor = CUIServerQRCodeProcessor
 
-    fun provideUserDelegate(activity: Activity): CUIIServerSettingsUserDelegate =
+    fun provideUserDelegate(activity: Activity): CUIIServerSettingsUserDelegate? =
             provideServerSettingsDelegate(activity).userDelegate
 
 }

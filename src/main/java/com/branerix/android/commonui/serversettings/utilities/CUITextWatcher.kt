@@ -7,7 +7,7 @@ import android.text.TextWatcher
  * Only onTextChanged reaches the listener, with the whole current text; the other callbacks are
  * ignored.
  */
-internal class CUITextWatcher(private val listener: (CharSequence) -> Unit) : TextWatcher {
+class CUITextWatcher(private val listener: (CharSequence) -> Unit) : TextWatcher {
     override fun afterTextChanged(s: Editable?) {}
 
     override fun beforeTextChanged(s: CharSequence?, start: Int, count: Int, after: Int) {}

@@ -156,7 +156,7 @@ class CUIServerSettingsDetailViewModel internal constructor(application: Applica
     init {
         serverData = if (fragmentArgs.server != null) {
             // If server is being edited - fill current data from that server
-            CUIServerData(fragmentArgs.server.name, fragmentArgs.server.url)
+            CUIServerData(fragmentArgs.server.name, fragmentArgs.server.URL)
         } else {
             // If server is being added - start with an empty name and the https prefix
             CUIServerData("", "https://")
@@ -172,7 +172,7 @@ class CUIServerSettingsDetailViewModel internal constructor(application: Applica
         // For a new server the button starts disabled until the URL is typed.
         testButtonEnabledInternal = MutableLiveData(
             if (fragmentArgs.server != null) {
-                CUIServerSettingsValidationUtils.validateServerURL(fragmentArgs.server.url, fragmentArgs.serverSettingsConfiguration.requireHttps)
+                CUIServerSettingsValidationUtils.validateServerURL(fragmentArgs.server.URL, fragmentArgs.serverSettingsConfiguration.requireHttps)
             } else {
                 false
             }
@@ -404,11 +404,11 @@ class CUIServerSettingsDetailViewModel internal constructor(application: Applica
     fun generateQRCode(width: Int, height: Int) : Bitmap? {
         // This returns null when there is no server or the server has no QR code string. Otherwise
         // it returns the generator's data, sized near the requested width and height.
-        return fragmentArgs.server?.qrCodeString?.let { qrCodeString ->
+        return fragmentArgs.server?.QRCodeString?.let { qrCodeString ->
             val barcodeGenerator = CUIServerSettingsInjectorUtils.provideBarcodeGenerator()
             // Generate using the barcode generator
             barcodeGenerator.generateBarcode(getApplication<Application>(), qrCodeString, CUIBarcodeFormat.QR_CODE, CUIBarcodeGeneratorConfiguration(
-                foregroundColor = -16777216,
+                barcodeColor = -16777216,
                 backgroundColor = getApplication<Application>().resources.getColorBackwardCompatible(R.color.inforWindowBackgroundLight, null)),
                 Size(width, height))
                 .data

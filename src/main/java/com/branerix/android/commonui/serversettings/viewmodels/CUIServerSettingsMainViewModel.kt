@@ -150,7 +150,7 @@ class CUIServerSettingsMainViewModel(application: Application,
                 Log.w("CUI Server Settings", "Tried deleting a server which is not allowed to be deleted.")
             }
 
-            serverSettingsRepository.flagServersForDeletion(*deletableServers.toTypedArray())
+            serverSettingsRepository.flagServersForDeletion(deletableServers.toTypedArray())
         }
     }
 
@@ -162,7 +162,7 @@ class CUIServerSettingsMainViewModel(application: Application,
 
     fun undoServerDeletions(vararg serversWithIndices: Pair<CUIIServer, Int>) {
         viewModelScope.launch {
-            serverSettingsRepository.undoServerDeletions(*serversWithIndices)
+            serverSettingsRepository.undoServerDeletions(arrayOf(*serversWithIndices))
         }
     }
 
@@ -231,7 +231,7 @@ class CUIServerSettingsMainViewModel(application: Application,
     fun completeDeletingServers(vararg server: CUIIServer) {
         // Start a new coroutine and make sure any servers flagged for deletion will be deleted for real.
         viewModelScope.launch {
-            serverSettingsRepository.completeDeletingServers(*server)
+            serverSettingsRepository.completeDeletingServers(arrayOf(*server))
         }
     }
 

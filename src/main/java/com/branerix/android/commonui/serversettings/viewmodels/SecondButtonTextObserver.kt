@@ -14,7 +14,7 @@ internal class SecondButtonTextObserver(
 ): Observer<Boolean> {
 
     // While signing in, the second button offers to cancel instead of switching accounts
-    override fun onChanged(t: Boolean?) {
+    override fun onChanged(t: Boolean) {
         // _signingIn only receives non-null values from SigningInObserver, so t is never null
         // here.
         target.value = application.getString(if (t!!) R.string.cui_core_general_cancel else R.string.cui_servers_switch_accounts)

@@ -11,7 +11,7 @@ internal class SwitchingAccountsObserver(
 ): Observer<CUIEvent<CUIAsynchronousData<Boolean>>> {
 
     // In progress while an asynchronous task exists but has no result yet
-    override fun onChanged(t: CUIEvent<CUIAsynchronousData<Boolean>>?) {
+    override fun onChanged(t: CUIEvent<CUIAsynchronousData<Boolean>>) {
         val peeked = t?.peekData()
         val data = peeked?.data
         // False when the event or its payload is null, so no event never shows progress.

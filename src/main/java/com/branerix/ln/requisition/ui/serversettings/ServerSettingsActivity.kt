@@ -60,7 +60,7 @@ class ServerSettingsActivity : CUIServerSettingsActivity(), CoroutineScope by Co
 
     private var testConnectionJob: Job? = null
 
-    override fun getServerRepository(): CUIIServerSettingsRepository {
+    override val serverRepository: CUIIServerSettingsRepository get() {
         return viewModel.serverSettingsRepository
     }
 
@@ -80,7 +80,7 @@ class ServerSettingsActivity : CUIServerSettingsActivity(), CoroutineScope by Co
         // Only the first server added, when none are stored, is marked as having the default name.
         val defaultName = viewModel.serverSettingsRepository.getNumberOfServers() == 0
         return server.copy(
-            isDefaultName = defaultName
+            selected = defaultName
         )
     }
     override suspend fun createServerFromFile(file: String): CUIAsynchronousResult<CUIIServer>? {
@@ -107,10 +107,10 @@ class ServerSettingsActivity : CUIServerSettingsActivity(), CoroutineScope by Co
         return null
     }
 
-    override fun getServerSettingsConfiguration(): CUIServerSettingsConfiguration {
+    override val serverSettingsConfiguration: CUIServerSettingsConfiguration get() {
         return CUIServerSettingsConfiguration(
-            scanQRCodeActivity = ServerSettingsScanQRCodeActivity::class.java,
-            allowScreenshots = storage.isSecureDisplayEnabled()
+            scanQRCodeActivityClass = ServerSettingsScanQRCodeActivity::class.java,
+            shouldEnableFlagSecure = storage.isSecureDisplayEnabled()
         )
     }
 
@@ -149,7 +149,7 @@ class ServerSettingsActivity : CUIServerSettingsActivity(), CoroutineScope by Co
             var networkAdapter: NetworkAdapter = NetworkAdapter(this)
 
             // The server URL is used unchanged as the request URL.
-            val bdeTestConnectionRequest = getTestConnectionRequest(server.url)
+            val bdeTestConnectionRequest = getTestConnectionRequest(server.URL)
             networkAdapter.apiRequest(bdeTestConnectionRequest, object : OnNetworkResponseCallbacks {
                 override fun onSuccess(bdeRequest: BDERequest?, bdeResponse: BDEResponse?, responseLiveData: MutableLiveData<Any>?) {
                     if (bdeResponse != null) {

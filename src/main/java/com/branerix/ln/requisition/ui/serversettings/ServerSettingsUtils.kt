@@ -16,12 +16,12 @@ object ServerSettingsUtils {
      * Returns an error message, or null when the client name contains "Requisition" or "Android".
      * Throws NullPointerException if oAuthData or its clientName is null.
      */
-    fun validateServer(context: Context, fromQRCode: Boolean, server: CUIDefaultServer): String? {
+    fun validateServer(context: Context, isQRCode: Boolean, server: CUIDefaultServer): String? {
         if (!server.oAuthData?.clientName!!.contains(EXPECTED_CLIENT_NAME) &&
             !server.oAuthData?.clientName!!.contains("Android")
         ) {
             return context.getString(
-                if (fromQRCode) {
+                if (isQRCode) {
                     R.string.cui_playground_server_settings_unexpected_qr_client_name_message
                 } else {
                     R.string.cui_playground_server_settings_unexpected_file_client_name_message

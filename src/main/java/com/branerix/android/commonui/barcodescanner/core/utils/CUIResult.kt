@@ -3,7 +3,7 @@ package com.branerix.android.commonui.barcodescanner.core.utils
 /**
  * Each constructor sets exactly one of data and error and leaves the other null.
  */
-internal class CUIResult<R> {
+class CUIResult<R> {
     val data: R?
     val error: String?
 
@@ -16,4 +16,7 @@ internal class CUIResult<R> {
         this.data = null
         this.error = error
     }
+
+    operator fun component1() = data
+    operator fun component2() = error
 }

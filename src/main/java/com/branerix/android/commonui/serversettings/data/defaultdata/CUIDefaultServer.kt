@@ -6,6 +6,7 @@ import android.os.Parcelable
 import com.branerix.android.commonui.serversettings.data.CUIIServer
 import com.branerix.android.commonui.serversettings.utilities.CUIServerSettingsInjectorUtils
 import com.branerix.android.commonui.serversettings.utilities.URLWithTrailingSlash
+import kotlinx.parcelize.parcelableCreator
 
 /**
  * This class is used to provide CUIServer defaults from a json file.
@@ -76,7 +77,7 @@ data class CUIDefaultServer @JvmOverloads constructor(val serverName: String,
             override fun createFromParcel(`in`: Parcel): CUIDefaultServer = CUIDefaultServer(
                     `in`.readString()!!,
                     `in`.readString()!!,
-                    if (`in`.readInt() != 0) CUIDefaultServerOAuthData.CREATOR.createFromParcel(`in`) else null,
+                    if (`in`.readInt() != 0) parcelableCreator<CUIDefaultServerOAuthData>().createFromParcel(`in`) else null,
                     `in`.readInt(),
                     `in`.readInt() != 0,
                     `in`.readInt() != 0,
@@ -92,39 +93,39 @@ data class CUIDefaultServer @JvmOverloads constructor(val serverName: String,
     /**
      * With the default serverId the ID is "0".
      */
-    override fun getID(): String {
+    override val ID: String get() {
         return serverId.toString()
     }
 
-    override fun getName(): String {
+    override val name: String get() {
         return serverName
     }
 
-    override fun getURL(): String {
+    override val URL: String get() {
         return serverURL
     }
 
-    override fun isSelected(): Boolean {
+    override val isSelected: Boolean get() {
         return selected
     }
 
-    override fun getOAuthURL(): String? {
+    override val oAuthURL: String? get() {
         return oAuthData?.oAuthHostURL
     }
 
-    override fun getTenant(): String? {
+    override val tenant: String? get() {
         return oAuthData?.tenantId
     }
 
     /**
      * A stored QR string wins; otherwise one is generated from this server on every call.
      */
-    override fun getQRCodeString(): String {
+    override val QRCodeString: String get() {
         return qrCodeString ?:
                 CUIServerSettingsInjectorUtils.provideQRCodeProcessor().createQRCodeStringFromServer(this)
     }
 
-    override fun isMDMServer(): Boolean {
+    override val isMDMServer: Boolean get() {
         return mdmServer
     }
 

@@ -9,7 +9,7 @@ import com.squareup.moshi.ToJson
 class CUIDefaultServerBasicAdapter {
 
     @ToJson fun toJson(server: CUIDefaultServer): CUIDefaultServerBasicJson {
-        return CUIDefaultServerBasicJson(server.getName(), server.getURL())
+        return CUIDefaultServerBasicJson(server.name, server.URL)
     }
 
     @FromJson fun fromJson(json: CUIDefaultServerBasicJson): CUIDefaultServer {

@@ -317,7 +317,7 @@ abstract class CUIDefaultServerDAO {
     suspend fun updateServer(server: CUIDefaultServer, serverData: CUIServerData) {
 
         // copy keeps serverId, so the @Update targets the same row by primary key.
-        val updatedServer = server.copy(serverName = serverData.name, url = serverData.url)
+        val updatedServer = server.copy(serverName = serverData.name, serverURL = serverData.url)
 
         updateServer(updatedServer)
     }
@@ -328,7 +328,7 @@ abstract class CUIDefaultServerDAO {
 
     suspend fun addCloudServer(server: CUIDefaultServer, serverData: CUIServerData): Boolean {
 
-        val updatedServer = server.copy(serverName = serverData.name, url = serverData.url)
+        val updatedServer = server.copy(serverName = serverData.name, serverURL = serverData.url)
 
         return addServer(updatedServer)
     }

@@ -67,7 +67,7 @@ abstract class CUIDefaultServerRepository(protected val defaultServerDAO: CUIDef
     /**
      * @see CUIIServerSettingsRepository.getServers
      */
-    override fun getServers(): LiveData<out List<CUIIServer>?> = defaultServerDAO.getServers()
+    override fun getServers(): LiveData<out List<CUIIServer>?> = defaultServerDAO.servers
 
     /**
      * @see CUIIServerSettingsRepository.isServerNameUnique
@@ -90,8 +90,9 @@ abstract class CUIDefaultServerRepository(protected val defaultServerDAO: CUIDef
     /**
      * @see CUIIServerSettingsRepository.selectServer
      */
-    override suspend fun selectServer(server: CUIIServer) =
+    override suspend fun selectServer(server: CUIIServer) {
         defaultServerDAO.selectServer((server as CUIDefaultServer).serverId)
+    }
 
     /**
      * @see CUIIServerSettingsRepository.addBasicServer

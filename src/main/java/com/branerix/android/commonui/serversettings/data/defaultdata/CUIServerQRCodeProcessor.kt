@@ -151,19 +151,19 @@ object CUIServerQRCodeProcessor : CUIIServerQRCodeProcessor {
         // The name is taken from the QR "serverName" when it is a string. Otherwise a non-empty
         // fallbackName is used, and otherwise "appName - tenantId", for example "App - T1".
         CUIDefaultServer(
-            name = createJSONMapAdapter().fromJson(qrCode).optString(
+            serverName = createJSONMapAdapter().fromJson(qrCode).optString(
                 CLOUD_NAME,
                 fallbackName.takeIf { !fallbackName.isNullOrEmpty() }
                     ?: "$appName - ${it.tenantId}"
             ),
-            url = it.ionHostUrl,
+            serverURL = it.ionHostUrl,
             oAuthData = it,
             0,
             mdmServer = mdmServer,
             selected = selected,
             supportsClearingData = supportsClearingData,
             serverId = serverId,
-            qrCode = if (saveQRCode) qrCode else null
+            qrCodeString = if (saveQRCode) qrCode else null
         )
     }
 
@@ -185,7 +185,7 @@ object CUIServerQRCodeProcessor : CUIIServerQRCodeProcessor {
         selected = selected,
         supportsClearingData = supportsClearingData,
         serverId = serverId,
-        qrCode = if (saveQRCode) qrCode else null
+        qrCodeString = if (saveQRCode) qrCode else null
     )
 
     /**

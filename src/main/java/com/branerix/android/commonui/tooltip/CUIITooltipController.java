@@ -1,0 +1,11 @@
+package com.branerix.android.commonui.tooltip;
+
+/**
+ * Builds tooltips from a {@link CUITooltipConfig}.
+ */
+public interface CUIITooltipController {
+
+    CUIITooltip createTooltip(CUITooltipConfig tooltipConfig);
+
+    CUIITooltip createAndScheduleTooltip(CUITooltipConfig tooltipConfig);
+}

@@ -1,0 +1,7 @@
+// Stand-in for io.fotoapparat (the Fotoapparat camera library), which is not served; only the members this app calls.
+package io.fotoapparat.parameter
+
+sealed class Flash {
+    object Off : Flash()
+    object Torch : Flash()
+}

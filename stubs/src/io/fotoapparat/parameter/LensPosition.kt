@@ -1,0 +1,8 @@
+// Stand-in for io.fotoapparat (the Fotoapparat camera library), which is not served; only the members this app calls.
+package io.fotoapparat.parameter
+
+sealed class LensPosition {
+    object Back : LensPosition()
+    object Front : LensPosition()
+    object External : LensPosition()
+}
