@@ -150,8 +150,8 @@ class LedgerAccountDetailsFragment : Fragment() ,
         }
 
         setFragmentResultListener("visibleButtons") { requestKey, bundle ->
-            viewModel.setSaveVisible((bundle.get("visible") as Bundle).getBoolean("isSaveVisible"))
-            viewModel.setDeleteVisible((bundle.get("visible") as Bundle).getBoolean("isDeleteVisible"))
+            viewModel.isSaveVisible = (bundle.get("visible") as Bundle).getBoolean("isSaveVisible")
+            viewModel.isDeleteVisible = (bundle.get("visible") as Bundle).getBoolean("isDeleteVisible")
             // Re-runs onPrepareOptionsMenu so the new save and delete flags take effect.
             requireActivity().invalidateOptionsMenu()
         }

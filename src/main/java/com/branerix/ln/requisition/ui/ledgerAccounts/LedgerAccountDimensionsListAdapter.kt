@@ -66,7 +66,7 @@ class LedgerAccountDimensionsListAdapter(val clickListener: DimensionClickListen
             // type, which leaves the field disabled with a plain hint.
             val dimension =
                 ledgerAccount
-                    .getMutableList()
+                    .mutableList
                     ?.firstOrNull {
                             it -> it.type == item.type
                     }

@@ -118,7 +118,7 @@ class LedgerAccountViewModel(
     }
 
     private fun checkDimensionsTypesAlreadyLoaded(): Boolean {
-        return applicationProperties.getPurchaseOfficeAndDimensionTypeList().containsKey(requisition?.purchaseOffice?.id)
+        return applicationProperties.purchaseOfficeAndDimensionTypeList.containsKey(requisition?.purchaseOffice?.id)
     }
 
     private fun updateLedgerAccountDimensionDetails() {
@@ -192,7 +192,7 @@ class LedgerAccountViewModel(
                 requisition?.purchaseOffice?.id ?: "",
                 dimension.type!!,
                 ledgerAccount.value?.id ?: "",
-                _ledgerAccount.value
+                bdeRequestData = _ledgerAccount.value
             )
         }
     }
@@ -245,7 +245,7 @@ class LedgerAccountViewModel(
         if (!checkDimensionsTypesAlreadyLoaded())
             // Only the first list loaded for a purchase office is cached. A missing office id is
             // stored under the "" key, and the list must be non-null.
-            applicationProperties.getPurchaseOfficeAndDimensionTypeList()[requisition?.purchaseOffice?.id
+            applicationProperties.purchaseOfficeAndDimensionTypeList[requisition?.purchaseOffice?.id
                 ?: ""] = it!!
 
         setList()
@@ -253,7 +253,7 @@ class LedgerAccountViewModel(
     }
 
     private fun setList() {
-        _dimenTypesList.value = applicationProperties.getPurchaseOfficeAndDimensionTypeList()[requisition?.purchaseOffice?.id]
+        _dimenTypesList.value = applicationProperties.purchaseOfficeAndDimensionTypeList[requisition?.purchaseOffice?.id] as MutableList<Dimension>?
     }
 
     fun updateDimensionsTypesListToAdapter() {

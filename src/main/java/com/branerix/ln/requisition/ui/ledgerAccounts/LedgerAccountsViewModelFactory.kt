@@ -15,7 +15,7 @@ class LedgerAccountsViewModelFactory(var application: Application, var requisiti
      * isAssignableFrom also accepts supertypes of LedgerAccountViewModel, so asking for ViewModel
      * itself yields one. Unrelated classes throw.
      */
-    override fun <T : ViewModel?> create(modelClass: Class<T>): T {
+    override fun <T : ViewModel> create(modelClass: Class<T>): T {
         if (modelClass.isAssignableFrom(LedgerAccountViewModel::class.java)){
             return LedgerAccountViewModel(this.application, this.requisition, this.requisitionLine) as T
         }

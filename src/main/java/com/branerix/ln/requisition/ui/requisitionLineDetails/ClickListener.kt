@@ -5,7 +5,7 @@ package com.branerix.ln.requisition.ui.requisitionLineDetails
  * listener methods. The [whichButton] argument tells which button was clicked.
  *
  */
-interface ClickListener {
+fun interface ClickListener {
   /**
    * Button names are plain strings, so callers and listeners must agree on them.
    */

@@ -7,7 +7,7 @@ import com.branerix.ln.requisition.ui.SearchDialogFragment
 import com.branerix.ln.requisition.ui.requisitionLineDetailsViewPager.RequisitionLinesViewPagerFragmentDirections
 
 class RequisitionAddressDialogListener (private val fragment: RequisitionLineDetailsFragmant) : SearchDialogFragment.AlertDialogClickListener{
-    override fun onDialogButtonClick(whichButton: String?) {
+    override fun onDialogButtonClick(whichButton: String) {
         // The "neu" button opens the new-address screen; "pos" and null do nothing here.
         if(whichButton == "neu"){
             val newAddress = RequisitionLinesViewPagerFragmentDirections.actionRequisitionLinesViewPagerFragmentToNewAddressScreen("ADDRESS")

@@ -30,14 +30,24 @@ import com.branerix.ln.baseapplication.ui.base.BaseActivity
 import com.branerix.ln.baseapplication.ui.views.BADialogFragment
 import com.branerix.ln.requisition.AnalyticsService
 import com.branerix.ln.requisition.R
+import com.branerix.ln.requisition.data.models.Activity
+import com.branerix.ln.requisition.data.models.Address
+import com.branerix.ln.requisition.data.models.BuyFromBP
 import com.branerix.ln.requisition.data.models.CostComponent
+import com.branerix.ln.requisition.data.models.Employee
+import com.branerix.ln.requisition.data.models.Extension
 import com.branerix.ln.requisition.data.models.GLCode
 import com.branerix.ln.requisition.data.models.GeneralProject
 import com.branerix.ln.requisition.data.models.Item
 import com.branerix.ln.requisition.data.models.LedgerAccount
+import com.branerix.ln.requisition.data.models.Project
+import com.branerix.ln.requisition.data.models.ProjectElement
 import com.branerix.ln.requisition.data.models.RequisitionLine
 import com.branerix.ln.requisition.data.models.RequisitionLineMode
+import com.branerix.ln.requisition.data.models.Site
 import com.branerix.ln.requisition.data.models.Status
+import com.branerix.ln.requisition.data.models.Uom
+import com.branerix.ln.requisition.data.models.WareHouse
 import com.branerix.ln.requisition.databinding.FragmentRequisitionLineDetailsBinding
 import com.branerix.ln.requisition.helpers.ApplicationProperties
 import com.branerix.ln.requisition.ui.DecimalSignedDigitsKeyListener
@@ -95,7 +105,7 @@ class RequisitionLineDetailsFragmant : Fragment(), MainActivity.OnBackPressedCal
             isFromCatalog,
             isFromCustomItem,
             selectedAlternativeItem,
-            newLine = args.newLine,
+            isNewLine = args.newLine,
             useTemplate = args.useTemplate
         )
         Utils.trackLogThread("Requisition Line Details Fragment on create view called")
@@ -164,7 +174,7 @@ class RequisitionLineDetailsFragmant : Fragment(), MainActivity.OnBackPressedCal
 
         //status coloring
         viewModel.status?.observe(viewLifecycleOwner, Observer { status ->
-            status?.let { parentStatus: Status? ->
+            status?.let { parentStatus: Status ->
                 Utils.setBackGroundStatusColor(
                     parentStatus,
                     binding.tvStatusDetails,
@@ -184,9 +194,9 @@ class RequisitionLineDetailsFragmant : Fragment(), MainActivity.OnBackPressedCal
                 // The address results are cached under the search string that produced them. Only
                 // a non-empty string that is not cached yet is stored, so the first result for a
                 // string is kept. The search string is cleared only after a new entry is stored.
-                if (!applicationProperties.getAddressHashMap().containsKey(addressString) &&
+                if (!applicationProperties.addressHashMap.containsKey(addressString) &&
                     addressString.isNotEmpty()) {
-                        applicationProperties.getAddressHashMap()[addressString] = address
+                        applicationProperties.addressHashMap[addressString] = address
                         viewModel.updateAddressSearchString("")
                 }
                 // Navigation to the address list happens for every unhandled event, whether or not
@@ -410,7 +420,7 @@ class RequisitionLineDetailsFragmant : Fragment(), MainActivity.OnBackPressedCal
 
         viewModel.warehouses.observe(viewLifecycleOwner, Observer { event ->
             event.getContentIfNotHandled()?.let { listOfProjects ->
-                ApplicationProperties.getInstance(application).setWarehouseList(listOfProjects)
+                ApplicationProperties.getInstance(application).warehouseList = listOfProjects
                 findNavController().navigate(
                     RequisitionLinesViewPagerFragmentDirections.actionRequisitionLinesViewPagerFragmentToSettingsDetailsFragment(
                         "WAREHOUSE",
@@ -435,7 +445,7 @@ class RequisitionLineDetailsFragmant : Fragment(), MainActivity.OnBackPressedCal
 
         viewModel.sites.observe(viewLifecycleOwner, Observer { event ->
             event.getContentIfNotHandled()?.let {
-                ApplicationProperties.getInstance(application).setSiteList(it)
+                ApplicationProperties.getInstance(application).siteList = it
                 findNavController().navigate(
                     RequisitionLinesViewPagerFragmentDirections.actionRequisitionLinesViewPagerFragmentToSettingsDetailsFragment(
                         "SITES",
@@ -471,7 +481,7 @@ class RequisitionLineDetailsFragmant : Fragment(), MainActivity.OnBackPressedCal
         })
 
         //show alert if any one of mandatory field is missed with custom message
-        viewModel.getFillRequiredFieldsAlert().observe(viewLifecycleOwner, Observer {
+        viewModel.fillRequiredFieldsAlert.observe(viewLifecycleOwner, Observer {
             if(it==true) {
                 // isDialogShown keeps the alerts, confirmations and search dialog of this screen
                 // from stacking. They all share the tag "fragment_alert", and the flag is cleared
@@ -504,7 +514,7 @@ class RequisitionLineDetailsFragmant : Fragment(), MainActivity.OnBackPressedCal
         })
 
         //on back click of requisition alert
-        viewModel.getOnBackClickAlert().observe(viewLifecycleOwner, Observer {
+        viewModel.onBackClickAlert.observe(viewLifecycleOwner, Observer {
             // Null is ignored. True asks for confirmation before leaving, and false leaves at
             // once.
             if(it!=null) {
@@ -517,7 +527,7 @@ class RequisitionLineDetailsFragmant : Fragment(), MainActivity.OnBackPressedCal
                             getString(R.string.okButton),
                             getString(R.string.cancel),
                             "",
-                            OnBackClickDialogListener(this@RequisitionLineDetailsFragmant)
+                            RequisitionNavigateBackDialogListener(this@RequisitionLineDetailsFragmant)
                         ).show(requireActivity().supportFragmentManager, "fragment_alert")
                         isDialogShown = true
                     }
@@ -576,7 +586,7 @@ class RequisitionLineDetailsFragmant : Fragment(), MainActivity.OnBackPressedCal
                                 application.getString(R.string.clear),
                                 application.getString(R.string.newLabel),
                                 true,
-                                SearchClickListener(this@RequisitionLineDetailsFragmant)
+                                RequisitionAddressDialogListener(this@RequisitionLineDetailsFragmant)
                             ).show(requireActivity().supportFragmentManager, "fragment_alert")
                             isDialogShown = false
                         }
@@ -752,7 +762,7 @@ class RequisitionLineDetailsFragmant : Fragment(), MainActivity.OnBackPressedCal
                 binding.etItemLabelDetails.endIconMode = TextInputLayout.END_ICON_NONE
         }
 
-        viewModel.getDeleteRequisition().observe(viewLifecycleOwner , Observer {
+        viewModel.deleteRequisition.observe(viewLifecycleOwner , Observer {
             // The deleted line is applied to the view model, the menu and the parent's tab text
             // are refreshed, and then the screen pops back.
             it.peekContent()?.let{ requisition->
@@ -825,109 +835,109 @@ class RequisitionLineDetailsFragmant : Fragment(), MainActivity.OnBackPressedCal
     private fun onResult() {
         val navController =  findNavController()
 
-        navController.currentBackStackEntry?.savedStateHandle?.getLiveData<SettingsDetailsTempData?>(
+        navController.currentBackStackEntry?.savedStateHandle?.getLiveData<Item?>(
             "ITEMS"
         )?.observe(
             viewLifecycleOwner,
-            onResult1(navController, this)
+            ItemResultHandler(navController, this)
         )
 
-        navController.currentBackStackEntry?.savedStateHandle?.getLiveData<SettingsDetailsTempData?>(
+        navController.currentBackStackEntry?.savedStateHandle?.getLiveData<BuyFromBP?>(
             "BUYFROMBP"
         )?.observe(
             viewLifecycleOwner,
-            onResult2(navController, this)
+            BuyFromBPResultHandler(navController, this)
         )
 
-        navController.currentBackStackEntry?.savedStateHandle?.getLiveData<SettingsDetailsTempData?>(
+        navController.currentBackStackEntry?.savedStateHandle?.getLiveData<GeneralProject?>(
             "GENERAL_PROJECTS"
         )?.observe(
             viewLifecycleOwner,
-            onResult3(navController, this)
+            GeneralProjectResultHandler(navController, this)
         )
 
-        navController.currentBackStackEntry?.savedStateHandle?.getLiveData<SettingsDetailsTempData?>(
+        navController.currentBackStackEntry?.savedStateHandle?.getLiveData<Employee?>(
             "BUYER"
         )?.observe(
             viewLifecycleOwner,
-            onResult4(navController, this)
+            EmployeeResultHandler(navController, this)
         )
 
-        navController.currentBackStackEntry?.savedStateHandle?.getLiveData<SettingsDetailsTempData?>(
+        navController.currentBackStackEntry?.savedStateHandle?.getLiveData<Site>(
             "SITES"
         )?.observe(
             viewLifecycleOwner,
-            onResult5(navController, this)
+            SiteResultHandler(navController, this)
         )
 
-        navController.currentBackStackEntry?.savedStateHandle?.getLiveData<SettingsDetailsTempData?>(
+        navController.currentBackStackEntry?.savedStateHandle?.getLiveData<WareHouse>(
             "WAREHOUSE"
         )?.observe(
             viewLifecycleOwner,
-            onResult6(navController, this)
+            WareHouseResultHandler(navController, this)
         )
 
-        navController.currentBackStackEntry?.savedStateHandle?.getLiveData<SettingsDetailsTempData?>(
+        navController.currentBackStackEntry?.savedStateHandle?.getLiveData<Uom?>(
             "UOM"
         )?.observe(
             viewLifecycleOwner,
-            onResult7(navController, this)
+            UomChangeHandler(navController, this)
         )
 
-        navController.currentBackStackEntry?.savedStateHandle?.getLiveData<SettingsDetailsTempData?>(
+        navController.currentBackStackEntry?.savedStateHandle?.getLiveData<Address?>(
             "ADDRESS"
         )?.observe(
             viewLifecycleOwner,
-            onResult8(navController, this)
+            AddressChangeHandler(navController, this)
         )
 
-        navController.currentBackStackEntry?.savedStateHandle?.getLiveData<SettingsDetailsTempData?>(
+        navController.currentBackStackEntry?.savedStateHandle?.getLiveData<Project>(
             "PROJECT"
         )?.observe(
             viewLifecycleOwner,
-            onResult9(navController, this)
+            ProjectChangeHandler(navController, this)
         )
 
-        navController.currentBackStackEntry?.savedStateHandle?.getLiveData<SettingsDetailsTempData?>(
+        navController.currentBackStackEntry?.savedStateHandle?.getLiveData<ProjectElement?>(
             "ELEMENT"
         )?.observe(
             viewLifecycleOwner,
-            onResult10(navController, this)
+            ProjectElementResultHandler(navController, this)
         )
 
-        navController.currentBackStackEntry?.savedStateHandle?.getLiveData<SettingsDetailsTempData?>(
+        navController.currentBackStackEntry?.savedStateHandle?.getLiveData<Activity>(
             "ACTIVITY"
         )?.observe(
             viewLifecycleOwner,
-            onResult11(navController, this)
+            ActivityResultHandler(navController, this)
         )
 
-        navController.currentBackStackEntry?.savedStateHandle?.getLiveData<SettingsDetailsTempData?>(
+        navController.currentBackStackEntry?.savedStateHandle?.getLiveData<Extension>(
             "EXTENSION"
         )?.observe(
             viewLifecycleOwner,
-            onResult12(navController, this)
+            ExtensionResultHandler(navController, this)
         )
 
-        navController.currentBackStackEntry?.savedStateHandle?.getLiveData<SettingsDetailsTempData?>(
+        navController.currentBackStackEntry?.savedStateHandle?.getLiveData<String?>(
             "ATTACHMENT"
         )?.observe(
             viewLifecycleOwner,
-            onResult13(navController, this)
+            AttachmentResultHandler(navController, this)
         )
 
-        navController.currentBackStackEntry?.savedStateHandle?.getLiveData<SettingsDetailsTempData?>(
+        navController.currentBackStackEntry?.savedStateHandle?.getLiveData<CostComponent>(
             "COST_COMPONENT"
         )?.observe(
             viewLifecycleOwner,
-            onResult14(navController, this)
+            CostComponentResultHandler(navController, this)
         )
 
-        navController.currentBackStackEntry?.savedStateHandle?.getLiveData<SettingsDetailsTempData?>(
+        navController.currentBackStackEntry?.savedStateHandle?.getLiveData<GLCode?>(
             "GL_CODE"
         )?.observe(
             viewLifecycleOwner,
-            onResult15(navController, this)
+            GLCodeResultHandler(navController, this)
         )
     }
 
@@ -1079,7 +1089,7 @@ class RequisitionLineDetailsFragmant : Fragment(), MainActivity.OnBackPressedCal
                     DateUtils().getDatePickerDialog(
                         this@RequisitionLineDetailsFragmant.requireActivity(),
                         string.value,
-                        DatePickerListener(this@RequisitionLineDetailsFragmant),
+                        RequisitionDatePickerListener(this@RequisitionLineDetailsFragmant),
                         null != args.template,
                         true,
                         args.template?.requisition?.requestedDate
@@ -1094,7 +1104,7 @@ class RequisitionLineDetailsFragmant : Fragment(), MainActivity.OnBackPressedCal
                     DateUtils().getTimePickerDialog(
                         this@RequisitionLineDetailsFragmant.requireActivity(),
                         string.value,
-                        TimePickerListener(this@RequisitionLineDetailsFragmant)
+                        RequisitionTimePickerListener(this@RequisitionLineDetailsFragmant)
                     )
                 }
             }

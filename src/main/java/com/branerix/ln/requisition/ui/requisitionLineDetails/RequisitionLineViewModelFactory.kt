@@ -39,7 +39,7 @@ class RequisitionLineViewModelFactory(
      * Accepts only RequisitionLineDetailsViewModel or a supertype of it; any other class throws
      * IllegalArgumentException.
      */
-    override fun <T : ViewModel?> create(modelClass: Class<T>): T {
+    override fun <T : ViewModel> create(modelClass: Class<T>): T {
         if (!modelClass.isAssignableFrom(RequisitionLineDetailsViewModel::class.java)) {
             throw IllegalArgumentException("UnKnown view model class")
         }

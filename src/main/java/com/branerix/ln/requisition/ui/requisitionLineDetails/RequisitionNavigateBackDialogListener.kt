@@ -14,6 +14,6 @@ class RequisitionNavigateBackDialogListener(private val fragment: RequisitionLin
             //do nothing
         }
         // Reset after every button, null included.
-        fragment.dialogShown = false
+        fragment.isDialogShown = false
     }
 }

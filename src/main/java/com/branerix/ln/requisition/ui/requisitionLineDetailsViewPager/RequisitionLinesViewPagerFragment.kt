@@ -82,7 +82,7 @@ class RequisitionLinesViewPagerFragment : Fragment(), MainActivity.OnBackPressed
             args.putBoolean("AddFromCatalog", addFromCatalog)
             args.putBoolean("NewLine", newLine)
             args.putBoolean("isFromCustomItem", arguments.isFromCustomItem)
-            args.putParcelable("Item", arguments.item)
+            args.putParcelable("item", arguments.item)
             detailsFragment.arguments = args
         }
 

@@ -30,6 +30,7 @@ import com.branerix.ln.requisition.helpers.ApplicationProperties
 import com.branerix.ln.requisition.ui.main.MainActivity
 import com.branerix.ln.requisition.ui.requisitionviewpager.RequisitionViewPagerFragment
 import com.branerix.ln.requisition.ui.requisitionviewpager.RequisitionViewPagerFragmentDirections
+import com.branerix.ln.requisition.ui.requisitionviewpager.RequisitionViewPagerViewModel
 import com.branerix.ln.requisition.utils.Utils
 
 class RequisitionsLinesListFragment : Fragment() , MainActivity.OnBackPressedCallBackListener , SearchView.OnQueryTextListener{
@@ -142,6 +143,28 @@ class RequisitionsLinesListFragment : Fragment() , MainActivity.OnBackPressedCal
            }
         }
 
+        // The tab's own add buttons open the same screens as the pager's (see forwardToPager).
+        viewModel.navigateToAddItem.observe(viewLifecycleOwner) { navigate ->
+            if (navigate == true) {
+                forwardToPager { it.navigateToAddItemFragment() }
+                viewModel.doneNavigationToAddItemFragment()
+            }
+        }
+
+        viewModel.navigateToAddCustomItem.observe(viewLifecycleOwner) { navigate ->
+            if (navigate == true) {
+                forwardToPager { it.navigateToAddCustomItem() }
+                viewModel.doneNavigationToAddCustomItem()
+            }
+        }
+
+        viewModel.navigateToAddViaCatalog.observe(viewLifecycleOwner) { navigate ->
+            if (navigate == true) {
+                forwardToPager { it.navigateToAddViaCatalog() }
+                viewModel.doneNavigationToAddViaCatalog()
+            }
+        }
+
         val callback: OnBackPressedCallback = object : OnBackPressedCallback(true) {
             override fun handleOnBackPressed() {
                 sendResultToPreviousFragment()
@@ -168,6 +191,17 @@ class RequisitionsLinesListFragment : Fragment() , MainActivity.OnBackPressedCal
             val parentFragment  = parentFragment as RequisitionViewPagerFragment
             parentFragment.changeCurrentTab()
         }
+    }
+
+    /**
+     * Hands an add request of this tab's FAB menu to the pager's view model, whose observers in
+     * RequisitionViewPagerFragment navigate and then collapse the pager's own menu; that menu is
+     * marked open first so it ends up closed.
+     */
+    private fun forwardToPager(navigate: (RequisitionViewPagerViewModel) -> Unit) {
+        val pagerViewModel = ViewModelProvider(requireParentFragment())[RequisitionViewPagerViewModel::class.java]
+        if (pagerViewModel.isFloatingButtonIsExpanded.value != true) pagerViewModel.showOrHideFabMenu()
+        navigate(pagerViewModel)
     }
 
     private fun showOrHideFABButton() {

@@ -77,7 +77,7 @@ class RequisitionsLinesListViewModel(
                 it.forEach {line->
                     if (!line.isRequestedDateTimeSet) {
                         // Template lines with no explicit date/time default to today.
-                        line.requestedDate = DateUtils().currentDate
+                        line.requestedDate = DateUtils().getCurrentDate()
                     }
                 }
                _requisitionLinesList.value = it as MutableList<RequisitionLine>?
@@ -202,7 +202,7 @@ class RequisitionsLinesListViewModel(
         // if no requisition is loaded.
         val requisition = Requisition(_requisition.value?.requisitionID?: "")
         requisition.lines = requisitionLinesToDelete
-        applicationProperties.setDeleteRequisitionInLines(requisition)
+        applicationProperties.deleteRequisitionInLines = requisition
         if(template == null) {
             viewModelScope.launch {
                 networkRepository.callBde(

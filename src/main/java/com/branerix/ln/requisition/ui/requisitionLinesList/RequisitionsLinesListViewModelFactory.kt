@@ -18,7 +18,7 @@ class RequisitionsLinesListViewModelFactory(
      * Only RequisitionsLinesListViewModel is supported, and any other class throws
      * IllegalArgumentException. The unchecked cast holds after the isAssignableFrom test.
      */
-    override fun <T : ViewModel?> create(modelClass: Class<T>): T {
+    override fun <T : ViewModel> create(modelClass: Class<T>): T {
         return if (modelClass.isAssignableFrom(RequisitionsLinesListViewModel::class.java)) {
             RequisitionsLinesListViewModel(application, requisition, template, useTemplate) as T
         } else throw IllegalArgumentException("UnKnown view model class")
