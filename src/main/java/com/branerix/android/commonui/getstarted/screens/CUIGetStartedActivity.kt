@@ -14,14 +14,14 @@ import com.branerix.android.commonui.getstarted.viewmodels.CUIGetStartedViewMode
 
 abstract class CUIGetStartedActivity : AppCompatActivity(), CUIIGetStartedContainer {
 
-    abstract fun getGetStartedConfiguration(): CUIGetStartedConfiguration
+    abstract val getStartedConfiguration: CUIGetStartedConfiguration
     abstract fun provideIntroductionFragment(): CUIGetStartedIntroductionFragment?
     abstract fun provideDiagnosticsAndAnalyticsFragment(): CUIGetStartedDiagnosticsAndAnalyticsFragment?
     abstract fun provideDataProtectionAdditionalSettingsDelegate(): CUIGetStartedDataProtectionDelegate?
     abstract fun provideWhatsNewConfiguration(index: Int): CUIWhatsNewFragmentConfiguration?
     abstract fun provideServerSettingsFragment(): CUIGetStartedServerSettingsFragment?
 
-    final override val configuration by lazy { getGetStartedConfiguration() }
+    final override val configuration by lazy { getStartedConfiguration }
 
     /**
      * The factory runs only when no view model exists for this activity. After a configuration
@@ -82,7 +82,7 @@ abstract class CUIGetStartedActivity : AppCompatActivity(), CUIIGetStartedContai
     }
 
     private fun subscribeUI() {
-        viewModel.action.observe(this) { it.dataIfNotHandled?.let { action ->
+        viewModel.action.observe(this) { it.getDataIfNotHandled()?.let { action ->
             when(action) {
                 CUIGetStartedViewModel.Action.POP_BACKSTACK -> {
                     supportFragmentManager.popBackStack()
@@ -119,7 +119,7 @@ abstract class CUIGetStartedActivity : AppCompatActivity(), CUIIGetStartedContai
         if (provideDiagnosticsAndAnalyticsFragment() != null) screenSteps.add(ScreenStep.DIAGNOSTICS)
         if(provideServerSettingsFragment() != null) { screenSteps.add(ScreenStep.SERVER) }
 
-        viewModel.setScreenSteps(screenSteps)
+        viewModel.screenSteps = screenSteps
     }
 
     private fun getForcedPINTitle() =
@@ -155,7 +155,7 @@ abstract class CUIGetStartedActivity : AppCompatActivity(), CUIIGetStartedContai
             ScreenType.WHATS_NEW -> {
                 newFragment = CUIWhatsNewFragment.initFragment(
                     CUIWhatsNewFragment(),
-                    provideWhatsNewConfiguration(viewModel.currentLocation.whatsNewIndex)!!
+                    provideWhatsNewConfiguration(viewModel.getCurrentLocation().whatsNewIndex)!!
                 )
             }
             ScreenType.INTRODUCTION -> {

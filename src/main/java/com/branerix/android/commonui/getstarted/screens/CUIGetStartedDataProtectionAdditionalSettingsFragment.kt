@@ -55,9 +55,9 @@ abstract class CUIGetStartedDataProtectionAdditionalSettingsFragment : CUIGetSta
 
     /** Checks if biometric authentication is available on the user's device */
     open fun isBiometricAuthenticationAvailable(): Boolean {
-        // Only the hardware-unavailable result counts as unavailable. Any other result from
+        // Only missing or unavailable hardware counts as unavailable. Any other result from
         // canAuthenticate(), including none enrolled or success, makes this return true.
-        return BiometricManager.from(requireContext()).canAuthenticate() != BiometricManager.BIOMETRIC_ERROR_HW_UNAVAILABLE
+        return BiometricManager.from(requireContext()).canAuthenticate() !in listOf(BiometricManager.BIOMETRIC_ERROR_HW_UNAVAILABLE, BiometricManager.BIOMETRIC_ERROR_NO_HARDWARE)
     }
 
     // View Model scoped to this fragment
@@ -82,9 +82,9 @@ abstract class CUIGetStartedDataProtectionAdditionalSettingsFragment : CUIGetSta
         val viewBinding: ViewDataBinding
         val context = requireContext()
         val data = CUIFrameData(
-                headerText = getString(R.string.cui_get_started_data_protection_header),
-                descriptionText = getString(R.string.cui_get_started_data_protection_additional_settings_description),
-                bottomButtons = arrayOf(
+                header = getString(R.string.cui_get_started_data_protection_header),
+                description = getString(R.string.cui_get_started_data_protection_additional_settings_description),
+                bottomButtonDataArray = *arrayOf(
                         CUIFrameBottomButtonData(
                                 MutableLiveData(getString(R.string.cui_get_started_continue)),
                                 View.OnClickListener {
@@ -92,7 +92,7 @@ abstract class CUIGetStartedDataProtectionAdditionalSettingsFragment : CUIGetSta
                                     // gets the user's current choices before the container moves
                                     // to the next screen.
                                     onDataProtectionConfigurationConfirmed(viewModel.createDataProtectionConfiguration())
-                                    getGetStartedContainer().nextScreen()
+                                    getStartedContainer.nextScreen()
                                 }
                         ),
                         CUIFrameBottomButtonData()

@@ -57,20 +57,20 @@ open class CUIGetStartedDataProtectionFragment : CUIGetStartedFragment() {
             resources.getDrawable(R.drawable.cui_get_started_unlocked_with_warning, context.theme),
             overallBackgroundScaleAndOffset,
             CUIFrameBottomButtonData(
-                _title = MutableLiveData(getString(R.string.cui_get_started_data_protection_set_pin)),
-                onClickListener = View.OnClickListener {
+                text = MutableLiveData(getString(R.string.cui_get_started_data_protection_set_pin)),
+                listener = View.OnClickListener {
                     getStartedContainer.nextScreen()
                 }
             ),
             if (getStartedContainer.isPINForced()) {
                 // INVISIBLE rather than GONE, so the hidden button still takes up layout space.
                 CUIFrameBottomButtonData(
-                    _visibility = MutableLiveData(View.INVISIBLE)
+                    visibility = MutableLiveData(View.INVISIBLE)
                 )
             } else {
                 CUIFrameBottomButtonData(
-                    _title = MutableLiveData(getString(R.string.cui_get_started_skip_this_step)),
-                    onClickListener =
+                    text = MutableLiveData(getString(R.string.cui_get_started_skip_this_step)),
+                    listener =
                     View.OnClickListener {
                         // Copied to a local because an open property cannot be smart-cast.
                         val message = skipDialogMessage

@@ -58,8 +58,8 @@ abstract class CUIGetStartedDiagnosticsAndAnalyticsFragment : CUIGetStartedFragm
             getString(R.string.cui_get_started_analytics_header),
             getString(R.string.cui_get_started_analytics_description),
             CUIFrameBottomButtonData(
-                _title = MutableLiveData(getString(R.string.cui_get_started_continue)),
-                onClickListener = View.OnClickListener {
+                text = MutableLiveData(getString(R.string.cui_get_started_continue)),
+                listener = View.OnClickListener {
                     // A missing value counts as disabled.
                     onDiagnosticsAndAnalyticsConfigured(viewModel.diagnosticsAndAnalyticsEnabled.value == true)
                     getStartedContainer.nextScreen()

@@ -42,13 +42,13 @@ abstract class CUIGetStartedIntroductionFragment : CUIGetStartedFragment() {
      * Returns a drawable that is a screenshot of the application.
      * This is used on phones.
      */
-    abstract fun getPhoneScreenshot(screenshotType: ScreenshotType): Drawable
+    abstract fun getPhoneScreenshot(screenshotType: ScreenshotType): Drawable?
 
     /**
      * Returns a drawable that is a screenshot of the application.
      * This is used on tablets.
      */
-    abstract fun getTabletScreenshot(screenshotType: ScreenshotType): Drawable
+    abstract fun getTabletScreenshot(screenshotType: ScreenshotType): Drawable?
 
     enum class DeviceType {
         TABLET,
@@ -69,7 +69,7 @@ abstract class CUIGetStartedIntroductionFragment : CUIGetStartedFragment() {
         return if (header != null) {
             CUIAppNameOrHeader.createHeader(header, R.layout.cui_get_started_header)
         } else {
-            getStartedContainer.appName
+            getStartedContainer.getAppName()
         }
     }
 

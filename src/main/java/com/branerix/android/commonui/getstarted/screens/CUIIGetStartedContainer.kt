@@ -15,7 +15,7 @@ interface CUIIGetStartedContainer {
     /**
      * The app name shown on the screens.
      */
-    val appName: CUIAppName
+    fun getAppName(): CUIAppName
 
     /**
      * The get started configuration.
@@ -25,5 +25,5 @@ interface CUIIGetStartedContainer {
     /**
      * Indicates whether a PIN is forced.
      */
-    val isPINForced: Boolean
+    fun isPINForced(): Boolean
 }

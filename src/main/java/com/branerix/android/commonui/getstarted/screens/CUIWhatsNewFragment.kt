@@ -18,7 +18,7 @@ class CUIWhatsNewFragment : CUIGetStartedIntroductionFragment() {
 
     override fun showFrame() = config.showFrame
 
-    override fun getHeader(deviceType: DeviceType): String = when (deviceType) {
+    override fun getHeader(deviceType: DeviceType): String? = when (deviceType) {
         DeviceType.PHONE -> config.phoneHeader
         DeviceType.TABLET -> config.tabletHeader
     }

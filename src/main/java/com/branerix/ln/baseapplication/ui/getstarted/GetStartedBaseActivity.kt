@@ -41,17 +41,17 @@ abstract class GetStartedBaseActivity : CUIGetStartedActivity(), BaseInterface {
             return CUIGetStartedConfiguration(secureDisplayEnabled)
         }
 
-    final override val messagePresenter: IMessagePresenter
-        get() = mMessagePresenter
+    final override fun getMessagePresenter(): IMessagePresenter =
+        mMessagePresenter
 
     /**
      * A null view falls back to the shared activity presenter. Any other view gets a new presenter
      * on each call.
      */
-    final override fun getMessagePresenter(view: View?): IMessagePresenter? {
+    final override fun getMessagePresenter(view: View?): IMessagePresenter {
         // Create separate message presenter for given view
         return if (view == null) {
-            messagePresenter
+            getMessagePresenter()
         } else {
             SnackbarMessagePresenter(view)
         }
@@ -61,6 +61,6 @@ abstract class GetStartedBaseActivity : CUIGetStartedActivity(), BaseInterface {
      * When true, the user cannot skip setting a PIN.
      */
     override fun isPINForced(): Boolean {
-        return storage.isGetStartedPINForced
+        return storage.isGetStartedPINForced()
     }
 }

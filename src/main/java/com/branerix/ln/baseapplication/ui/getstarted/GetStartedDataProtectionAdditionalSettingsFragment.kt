@@ -32,7 +32,7 @@ class GetStartedDataProtectionAdditionalSettingsFragment : CUIGetStartedDataProt
      * detection.
      */
     override fun isBiometricAuthenticationAvailable(): Boolean {
-        return when (storage.biometricHWAvailability) {
+        return when (storage.getBiometricHWAvailability()) {
             BiometricHWAvailability.AUTOMATIC -> super.isBiometricAuthenticationAvailable()
             BiometricHWAvailability.AVAILABLE -> true
             BiometricHWAvailability.NOT_AVAILABLE -> false
@@ -44,13 +44,13 @@ class GetStartedDataProtectionAdditionalSettingsFragment : CUIGetStartedDataProt
      * treats a missing biometric choice as off.
      */
     override fun onDataProtectionConfigurationConfirmed(config: CUIGetStartedDataProtectionConfiguration) {
-        val oldConfig = storage.pinConfiguration
+        val oldConfig = storage.getPINConfiguration()
 
         // Use builder to create new configuration from old configuration and set properties from new settings
         val newConfig = CUIPINSettingsConfiguration.Builder(oldConfig)
             .setPINWipeoutEnabled(config.extraProtectionEnabled)
             .setBiometricEnabledNoAPICheck(config.biometricAuthenticationEnabled == true)
-            .setPINDelay(CUIUtils.toCUIPINDelay(config.pinDelay))
+            .setPINDelay(with(CUIUtils) { config.pinDelay.toCUIPINDelay() })
             .build()
 
         // Replaces the whole stored PIN configuration with the merged one.
@@ -61,7 +61,7 @@ class GetStartedDataProtectionAdditionalSettingsFragment : CUIGetStartedDataProt
      * One option per CUIPINDelay, in enum order, so an option's index matches the enum ordinal
      * used by defaultDelayOptionIndex.
      */
-    override val pINDelayOptions: Array<CUIGetStartedPINDelay>
+    override val PINDelayOptions: Array<CUIGetStartedPINDelay>
         get() {
             val values = CUIPINDelay.values()
             val options = ArrayList<CUIGetStartedPINDelay>(values.size)

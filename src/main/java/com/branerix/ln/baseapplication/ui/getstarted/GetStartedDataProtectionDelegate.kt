@@ -28,7 +28,7 @@ class GetStartedDataProtectionDelegate(context: Context) : CUIGetStartedDataProt
     /**
      * Builds a new PIN fragment on each call and sets up its configuration before handing it out.
      */
-    override fun providePINFragment(): Fragment? {
+    override fun providePINFragment(): Fragment {
         val fragment = GetStartedPINFragment()
         CUIPINScreenFragment.setUpFragment(fragment, providePINSettings())
         return fragment
@@ -58,11 +58,11 @@ class GetStartedDataProtectionDelegate(context: Context) : CUIGetStartedDataProt
     /**
      * Keeps the library's default data protection screen.
      */
-    override fun provideDataProtectionFragment(): CUIGetStartedDataProtectionFragment? {
+    override fun provideDataProtectionFragment(): CUIGetStartedDataProtectionFragment {
         return super.provideDataProtectionFragment()
     }
 
-    override fun provideDataProtectionAdditionalSettingsFragment(): CUIGetStartedDataProtectionAdditionalSettingsFragment? {
+    override fun provideDataProtectionAdditionalSettingsFragment(): CUIGetStartedDataProtectionAdditionalSettingsFragment {
         return GetStartedDataProtectionAdditionalSettingsFragment()
     }
 
@@ -71,9 +71,9 @@ class GetStartedDataProtectionDelegate(context: Context) : CUIGetStartedDataProt
      *
      * @return the live data object to observe the result from
      */
-    override fun hasPINData(): LiveData<Boolean?> {
-        // The value type is nullable, so observers must handle null as well as true and false.
-        return storage.hasPINData
+    override fun hasPINData(): LiveData<Boolean> {
+        // The value follows the stored PIN: true once a PIN is set.
+        return storage.hasPINData()
     }
 
 }

@@ -44,7 +44,7 @@ class GetStartedDiagnosticsAndAnalyticsFragment : CUIGetStartedDiagnosticsAndAna
      *
      * @return The drawable object set as the application logo.
      */
-    override fun getAppLogo(): Drawable? {
+    override val appLogo: Drawable? get() {
         // The theme is null when the fragment has no context, and the drawable then loads without
         // theme attributes.
         return resources.getDrawable(R.mipmap.ic_requisition_launcher_round, context?.theme)

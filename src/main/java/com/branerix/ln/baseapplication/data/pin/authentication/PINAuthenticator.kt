@@ -26,7 +26,7 @@ class PINAuthenticator : CUIAppInBackgroundDetector.CUIIAppInBackgroundListener 
             val isPINRequestEnabled = storage.shouldAskForPIN()
             if (isPINRequestEnabled && storage.hasPIN()) {
                 // delay is configured in minutes, compared in milliseconds
-                val enforceDelay = storage.pinConfiguration.pinDelay.delayMinutes * 60000
+                val enforceDelay = storage.getPINConfiguration()!!.pinDelay.delayMinutes * 60000
                 // The comparison is strict, so returning after exactly the delay does not ask for
                 // the PIN. For example, 5 minutes gives 300000 ms, and 300001 ms in the background
                 // triggers the prompt.

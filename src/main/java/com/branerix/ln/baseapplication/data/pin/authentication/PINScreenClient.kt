@@ -34,25 +34,25 @@ open class PINScreenClient(private val storage: IStorage,
     override fun onPINVerificationSucceeded(pinFragment: CUIPINScreenFragment) {
         showMessage(R.string.pin_verification_succeeded)
         // A correct PIN resets the failure counter to zero.
-        storage.currentNumberOfUnsuccessfulPINAttempts = 0
+        storage.setCurrentNumberOfUnsuccessfulPINAttempts(0)
     }
 
     override fun onPINTurnedOff(pinFragment: CUIPINScreenFragment) {
         // Turning the PIN off clears both the stored PIN and the failure counter.
-        storage.currentPIN = null
-        storage.currentNumberOfUnsuccessfulPINAttempts = 0
+        storage.setCurrentPIN(null)
+        storage.setCurrentNumberOfUnsuccessfulPINAttempts(0)
     }
 
     override fun onNewPINSet(pinFragment: CUIPINScreenFragment, pin: CharArray) {
-        storage.currentPIN = pin
+        storage.setCurrentPIN(pin)
         // Setting a new PIN also marks the login as remembered.
-        storage.rememberLoginChecked = true
+        storage.setRememberLoginChecked(true)
     }
 
     override fun onPINWrong(pinFragment: CUIPINScreenFragment, numberOfAttempts: Int?) {
         // A null attempt count leaves the stored counter unchanged.
         numberOfAttempts?.let {
-            storage.currentNumberOfUnsuccessfulPINAttempts = it
+            storage.setCurrentNumberOfUnsuccessfulPINAttempts(it)
         }
     }
 

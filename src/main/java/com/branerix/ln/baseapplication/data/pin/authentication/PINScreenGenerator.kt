@@ -36,7 +36,7 @@ object PINScreenGenerator {
      * cancelled. The fallback to !isPINEnabled applies only when null is passed.
      */
     private fun providePINSettings(storage: IStorage, cancelable: Boolean? = false): CUIPINScreenConfiguration {
-        val pinState = storage.pinState
+        val pinState = storage.getPINState()
         return CUIPINScreenConfiguration.Builder()
             .setPINState(pinState)
             .setRequestType(if (pinState.isPINEnabled)
