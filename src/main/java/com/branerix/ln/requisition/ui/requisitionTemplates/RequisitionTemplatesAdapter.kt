@@ -21,7 +21,7 @@ class RequisitionTemplatesAdapter(val clickListener: RequisitionTemplateListener
     var list: List<RequisitionTemplate> = listOf()
 
     @SuppressLint("NotifyDataSetChanged")
-    override fun submitList(list: MutableList<RequisitionTemplate>?) {
+    override fun submitList(list: List<RequisitionTemplate>?) {
         if (list != null) {
             this.filterableList = list
             this.list = list

@@ -11,7 +11,7 @@ class RequisitionTemplatesViewModelFactory(
     ) :
     ViewModelProvider.Factory {
     @Suppress("unchecked_cast")
-    override fun <T : ViewModel?> create(modelClass: Class<T>): T {
+    override fun <T : ViewModel> create(modelClass: Class<T>): T {
         // Any class this view model cannot be assigned to is rejected, which keeps the unchecked
         // cast below from failing later.
         if (!modelClass.isAssignableFrom(RequisitionTemplatesViewModel::class.java)) {
