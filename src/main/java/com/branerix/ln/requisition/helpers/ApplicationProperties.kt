@@ -1,6 +1,7 @@
 package com.branerix.ln.requisition.helpers
 
 import android.content.Context
+import com.branerix.ln.baseapplication.data.models.appInit.ApplicationProperties as BaseApplicationProperties
 import com.branerix.ln.baseapplication.data.sharedpreferences.SharedPrefs
 import com.branerix.ln.requisition.data.models.Activity
 import com.branerix.ln.requisition.data.models.Address
@@ -49,10 +50,17 @@ class ApplicationProperties private constructor(context: Context) {
     var isFromCustomItem = false
     var isInitialCallSuccess = false
     var isItemCallSuccess = false
+    // The same three flags under the names some callers set them by. The setters of the is-named
+    // properties already have the JVM names set<Name>, so these take others.
+    var userAdded: Boolean get() = isUserAdded; @JvmName("userAddedTo") set(value) { isUserAdded = value }
+    var initialCallSuccess: Boolean get() = isInitialCallSuccess; @JvmName("initialCallSuccessTo") set(value) { isInitialCallSuccess = value }
+    var itemCallSuccess: Boolean get() = isItemCallSuccess; @JvmName("itemCallSuccessTo") set(value) { isItemCallSuccess = value }
     /**
      * Null is a third state, kept apart from false; clearAll leaves it as it is.
+     * It stands for the base application's flag, so the splash, the user-detail parser and the
+     * request builders all see one value.
      */
-    var isCloudSuiteMTEnv: Boolean? = null
+    var isCloudSuiteMTEnv: Boolean? by BaseApplicationProperties.Companion::isCloudSuiteMTEnv
 
     private var mContext: Context
 
@@ -205,5 +213,20 @@ class ApplicationProperties private constructor(context: Context) {
     var ledgerAccounts: MutableList<LedgerAccount> = ArrayList()
     var glCodes: MutableList<GLCode> = ArrayList()
     var purchaseOfficeAndDimensionTypeList:HashMap<String, List<Dimension>> = HashMap()
+
+    // Java-style accessors, for callers that use them. The JVM names differ from the property
+    // accessors so the two do not clash.
+    @JvmName("addressHashMapOf") fun getAddressHashMap() = addressHashMap
+    @JvmName("projectHashMapOf") fun getProjectHashMap() = projectHashMap
+    @JvmName("purchaseOfficeAndDimensionTypeListOf") fun getPurchaseOfficeAndDimensionTypeList() = purchaseOfficeAndDimensionTypeList
+    @JvmName("purchaseOfficeSitesListOf") fun getPurchaseOfficeSitesList() = purchaseOfficeSitesList
+    @JvmName("selectedRequisitionOf") fun getSelectedRequisition() = selectedRequisition
+    @JvmName("cloudSuiteMTEnvTo") fun setCloudSuiteMTEnv(value: Boolean?) { isCloudSuiteMTEnv = value }
+    @JvmName("deleteRequisitionInLinesTo") fun setDeleteRequisitionInLines(value: Requisition?) { deleteRequisitionInLines = value }
+    @JvmName("fromCustomItemTo") fun setFromCustomItem(value: Boolean) { isFromCustomItem = value }
+    @JvmName("generalProjectsListTo") fun setGeneralProjectsList(value: MutableList<GeneralProject>) { generalProjectsList = value }
+    @JvmName("itemTo") fun setItem(value: Item?) { item = value }
+    @JvmName("siteListTo") fun setSiteList(value: MutableList<Site>) { siteList = value }
+    @JvmName("warehouseListTo") fun setWarehouseList(value: MutableList<WareHouse>) { warehouseList = value }
 
 }

@@ -791,6 +791,62 @@ public class SharedValues(
     }
 
     /**
+     * Property forms of the accessors above, for callers that read or write them as properties.
+     * Each one calls its get/is/set function; the JVM names end in "Property" so they do not clash
+     * with those functions.
+     */
+    var company: String? @JvmName("companyProperty") get() = getCompany(); @JvmName("companyProperty") set(value) = setCompany(value)
+    var companyDescription: String? @JvmName("companyDescriptionProperty") get() = getCompanyDescription(); @JvmName("companyDescriptionProperty") set(value) = setCompanyDescription(value)
+    var defaultActivityDescription: String? @JvmName("defaultActivityDescriptionProperty") get() = getDefaultActivityDescription(); @JvmName("defaultActivityDescriptionProperty") set(value) = setDefaultActivityDescription(value)
+    var defaultActivityID: String? @JvmName("defaultActivityIDProperty") get() = getDefaultActivityID(); @JvmName("defaultActivityIDProperty") set(value) = setDefaultActivityID(value)
+    var defaultAddressID: String? @JvmName("defaultAddressIDProperty") get() = getDefaultAddressID(); @JvmName("defaultAddressIDProperty") set(value) = setDefaultAddressID(value)
+    var defaultAddressLines: String? @JvmName("defaultAddressLinesProperty") get() = getDefaultAddressLines(); @JvmName("defaultAddressLinesProperty") set(value) = setDefaultAddressLines(value)
+    var defaultAddressName: String? @JvmName("defaultAddressNameProperty") get() = getDefaultAddressName(); @JvmName("defaultAddressNameProperty") set(value) = setDefaultAddressName(value)
+    var defaultAddressSeries: String? @JvmName("defaultAddressSeriesProperty") get() = getDefaultAddressSeries(); @JvmName("defaultAddressSeriesProperty") set(value) = setDefaultAddressSeries(value)
+    var defaultApproverDepartmentDesciption: String? @JvmName("defaultApproverDepartmentDesciptionProperty") get() = getDefaultApproverDepartmentDesciption(); @JvmName("defaultApproverDepartmentDesciptionProperty") set(value) = setDefaultApproverDepartmentDesciption(value)
+    var defaultApproverDepartmentID: String? @JvmName("defaultApproverDepartmentIDProperty") get() = getDefaultApproverDepartmentID(); @JvmName("defaultApproverDepartmentIDProperty") set(value) = setDefaultApproverDepartmentID(value)
+    var defaultBuyerDescription: String? @JvmName("defaultBuyerDescriptionProperty") get() = getDefaultBuyerDescription(); @JvmName("defaultBuyerDescriptionProperty") set(value) = setDefaultBuyerDescription(value)
+    var defaultBuyerID: String? @JvmName("defaultBuyerIDProperty") get() = getDefaultBuyerID(); @JvmName("defaultBuyerIDProperty") set(value) = setDefaultBuyerID(value)
+    var defaultCostComponentDescription: String? @JvmName("defaultCostComponentDescriptionProperty") get() = getDefaultCostComponentDescription(); @JvmName("defaultCostComponentDescriptionProperty") set(value) = setDefaultCostComponentDescription(value)
+    var defaultCostComponentID: String? @JvmName("defaultCostComponentIDProperty") get() = getDefaultCostComponentID(); @JvmName("defaultCostComponentIDProperty") set(value) = setDefaultCostComponentID(value)
+    var defaultCurrencyID: String? @JvmName("defaultCurrencyIDProperty") get() = getDefaultCurrencyID(); @JvmName("defaultCurrencyIDProperty") set(value) = setDefaultCurrencyID(value)
+    var defaultElementDescription: String? @JvmName("defaultElementDescriptionProperty") get() = getDefaultElementDescription(); @JvmName("defaultElementDescriptionProperty") set(value) = setDefaultElementDescription(value)
+    var defaultElementID: String? @JvmName("defaultElementIDProperty") get() = getDefaultElementID(); @JvmName("defaultElementIDProperty") set(value) = setDefaultElementID(value)
+    var defaultEmployeeName: String? @JvmName("defaultEmployeeNameProperty") get() = getDefaultEmployeeName(); @JvmName("defaultEmployeeNameProperty") set(value) = setDefaultEmployeeName(value)
+    var defaultExtensionDescription: String? @JvmName("defaultExtensionDescriptionProperty") get() = getDefaultExtensionDescription(); @JvmName("defaultExtensionDescriptionProperty") set(value) = setDefaultExtensionDescription(value)
+    var defaultExtensionID: String? @JvmName("defaultExtensionIDProperty") get() = getDefaultExtensionID(); @JvmName("defaultExtensionIDProperty") set(value) = setDefaultExtensionID(value)
+    var defaultProductCatalogDescription: String? @JvmName("defaultProductCatalogDescriptionProperty") get() = getDefaultProductCatalogDescription(); @JvmName("defaultProductCatalogDescriptionProperty") set(value) = setDefaultProductCatalogDescription(value)
+    var defaultProductCatalogID: String? @JvmName("defaultProductCatalogIDProperty") get() = getDefaultProductCatalogID(); @JvmName("defaultProductCatalogIDProperty") set(value) = setDefaultProductCatalogID(value)
+    var defaultPurchaseOfficeAddress: String? @JvmName("defaultPurchaseOfficeAddressProperty") get() = getDefaultPurchaseOfficeAddress(); @JvmName("defaultPurchaseOfficeAddressProperty") set(value) = setDefaultPurchaseOfficeAddress(value)
+    var defaultPurchaseOfficeAddressName: String? @JvmName("defaultPurchaseOfficeAddressNameProperty") get() = getDefaultPurchaseOfficeAddressName(); @JvmName("defaultPurchaseOfficeAddressNameProperty") set(value) = setDefaultPurchaseOfficeAddressName(value)
+    var defaultPurchaseOfficeDescription: String? @JvmName("defaultPurchaseOfficeDescriptionProperty") get() = getDefaultPurchaseOfficeDescription(); @JvmName("defaultPurchaseOfficeDescriptionProperty") set(value) = setDefaultPurchaseOfficeDescription(value)
+    var defaultPurchaseOfficeID: String? @JvmName("defaultPurchaseOfficeIDProperty") get() = getDefaultPurchaseOfficeID(); @JvmName("defaultPurchaseOfficeIDProperty") set(value) = setDefaultPurchaseOfficeID(value)
+    var defaultRequisitionSeries: String? @JvmName("defaultRequisitionSeriesProperty") get() = getDefaultRequisitionSeries(); @JvmName("defaultRequisitionSeriesProperty") set(value) = setDefaultRequisitionSeries(value)
+    var defaultSiteAddress: String? @JvmName("defaultSiteAddressProperty") get() = getDefaultSiteAddress(); @JvmName("defaultSiteAddressProperty") set(value) = setDefaultSiteAddress(value)
+    var defaultSiteAddressName: String? @JvmName("defaultSiteAddressNameProperty") get() = getDefaultSiteAddressName(); @JvmName("defaultSiteAddressNameProperty") set(value) = setDefaultSiteAddressName(value)
+    var defaultSiteDescription: String? @JvmName("defaultSiteDescriptionProperty") get() = getDefaultSiteDescription(); @JvmName("defaultSiteDescriptionProperty") set(value) = setDefaultSiteDescription(value)
+    var defaultSiteID: String? @JvmName("defaultSiteIDProperty") get() = getDefaultSiteID(); @JvmName("defaultSiteIDProperty") set(value) = setDefaultSiteID(value)
+    var defaultWarehouseDescription: String? @JvmName("defaultWarehouseDescriptionProperty") get() = getDefaultWarehouseDescription(); @JvmName("defaultWarehouseDescriptionProperty") set(value) = setDefaultWarehouseDescription(value)
+    var defaultWarehouseID: String? @JvmName("defaultWarehouseIDProperty") get() = getDefaultWarehouseID(); @JvmName("defaultWarehouseIDProperty") set(value) = setDefaultWarehouseID(value)
+    var departmentDescription: String? @JvmName("departmentDescriptionProperty") get() = getDepartmentDescription(); @JvmName("departmentDescriptionProperty") set(value) = setDepartmentDescription(value)
+    var departmentID: String? @JvmName("departmentIDProperty") get() = getDepartmentID(); @JvmName("departmentIDProperty") set(value) = setDepartmentID(value)
+    var project: String? @JvmName("projectProperty") get() = getProject(); @JvmName("projectProperty") set(value) = setProject(value)
+    var projectSegmentStartPosition: String? @JvmName("projectSegmentStartPositionProperty") get() = getProjectSegmentStartPosition(); @JvmName("projectSegmentStartPositionProperty") set(value) = setProjectSegmentStartPosition(value)
+    var requesterAddressID: String? @JvmName("requesterAddressIDProperty") get() = getRequesterAddressID(); @JvmName("requesterAddressIDProperty") set(value) = setRequesterAddressID(value)
+    var requesterAddressLines: String? @JvmName("requesterAddressLinesProperty") get() = getRequesterAddressLines(); @JvmName("requesterAddressLinesProperty") set(value) = setRequesterAddressLines(value)
+    var requesterAddressName: String? @JvmName("requesterAddressNameProperty") get() = getRequesterAddressName(); @JvmName("requesterAddressNameProperty") set(value) = setRequesterAddressName(value)
+    var siteID: String? @JvmName("siteIDProperty") get() = getSiteID(); @JvmName("siteIDProperty") set(value) = setSiteID(value)
+    val selectedCatalogs: String? @JvmName("selectedCatalogsProperty") get() = getSelectedCatalogs()
+    val userProfileSelectedCatalog: String? @JvmName("userProfileSelectedCatalogProperty") get() = getUserProfileSelectedCatalog()
+    val isIonWorkFlowEnabled: Boolean @JvmName("isIonWorkFlowEnabledProperty") get() = isIonWorkFlowEnabled()
+    val isSiteActive: Boolean @JvmName("isSiteActiveProperty") get() = isSiteActive()
+    val isGLCodesMandatory: Boolean @JvmName("isGLCodesMandatoryProperty") get() = isGLCodesMandatory()
+    val isUseGeneralLedgerForAccountEntryChecked: Boolean @JvmName("isUseGeneralLedgerForAccountEntryCheckedProperty") get() = isUseGeneralLedgerForAccountEntryChecked()
+    val isProjectPeggingEnabled: Boolean @JvmName("isProjectPeggingEnabledProperty") get() = isProjectPeggingEnabled()
+    val isAlwaysProjectPegCostItemWithoutWarehouse: Boolean @JvmName("isAlwaysProjectPegCostItemWithoutWarehouseProperty") get() = isAlwaysProjectPegCostItemWithoutWarehouse()
+    val isBuyerEnabled: Boolean @JvmName("isBuyerEnabledProperty") get() = isBuyerEnabled()
+
+    /**
      * Process-wide instance. The context given on the first call is the one used, and later
      * contexts are ignored.
      */

@@ -48,5 +48,8 @@ object AppConstants {
         return dimensionSpace
     }
 
+    // Property form of getDimensionSpace, for callers that read it as a property.
+    val dimensionSpace: String @JvmName("dimensionSpaceProperty") get() = getDimensionSpace()
+
     const val SPLASH_DELAY = 2000L
 }

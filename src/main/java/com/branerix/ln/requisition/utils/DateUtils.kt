@@ -217,6 +217,10 @@ class DateUtils {
         const val DATE_FORMAT_12 = "MM/dd/yyyy  HH:mm"
     }
 
+    // Property forms of getCurrentDate and getCurrentTime, for callers that read them as properties.
+    val currentDate: String @JvmName("currentDateProperty") get() = getCurrentDate()
+    val currentTime: String @JvmName("currentTimeProperty") get() = getCurrentTime()
+
     fun getCurrentDate():String{
         val calendar = Calendar.getInstance()
         val currentDate = SimpleDateFormat(STANDARD_TIME_FORMAT).format(calendar.time)

@@ -9,6 +9,12 @@ open class SingletonHolder<out T, in A>(creator: (A) -> T) {
     @Volatile
     private var instance: T? = null
 
+    /**
+     * The instance made by an earlier getInstance(arg); callers that have no argument at hand use
+     * it once the instance exists.
+     */
+    fun getInstance(): T = instance!!
+
     fun getInstance(arg: A): T {
         // The volatile field is read once without locking, so the common path is lock-free.
         val instantiation = instance

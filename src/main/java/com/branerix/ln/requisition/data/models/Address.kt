@@ -63,6 +63,9 @@ data class Address(
         return countryDescriptionRes
     }
 
+    // Short form of isChecked, for callers that use it.
+    var checked: Boolean get() = isChecked; @JvmName("checkedTo") set(value) { isChecked = value }
+
     override fun describeContents(): Int {
         return 0
     }

@@ -24,6 +24,12 @@ open class BaseClass(
         }
     }
 
+    // Other forms of isChecked and desc, for callers that use them. The JVM names differ from the
+    // property accessors so the two do not clash.
+    var checked: Boolean get() = isChecked; @JvmName("checkedTo") set(value) { isChecked = value }
+    @JvmName("checkedWith") fun setChecked(checked: Boolean) { isChecked = checked }
+    @JvmName("descTo") fun setDesc(desc: String?) { this.desc = desc }
+
     fun equalsAnotherBase(other: Any?): Boolean {
 
         // Throws if other is null or not a BaseClass. Only ids are compared, never descriptions.

@@ -5,4 +5,4 @@ import androidx.lifecycle.MutableLiveData
 /**
  * Groups a request type, a response LiveData and input strings.
  */
-class BdeData(val bdeRequestType: String, val bdeResponseLiveData: MutableLiveData<Any>, val inputData: Array<String>)
+class BdeData(val bdeRequestType: String, val bdeResponseLiveData: MutableLiveData<Any>, val inputData: Array<out String?>)

@@ -12,7 +12,7 @@ data class Category(
     var categories: List<Category> = arrayListOf()
 ) : Parcelable {
 
-    override fun writeToParcel(parcel: Parcel, flags: Int) = with(parcel) {
+    override fun writeToParcel(parcel: Parcel, flags: Int): Unit = with(parcel) {
         writeString(parentID)
         writeString(categoryID)
         writeString(categoryDescription)

@@ -39,6 +39,10 @@ data class Item(
     val formattedString: String
         get() = String.format("%.2f", orderQuantity?.toDouble())
 
+    // Function forms of two flags, for callers that use them.
+    @JvmName("configurableOf") fun isConfigurable() = isConfigurable
+    @JvmName("itemPurchaseDataPresentOf") fun isItemPurchaseDataPresent() = isItemPurchaseDataPresent
+
     /**
      * Uses BaseClass's toString in place of the one a data class would generate.
      */

@@ -28,6 +28,9 @@ data class LedgerAccount (
     ) {
     }
 
+    // Java-style accessor, for callers that use it.
+    @JvmName("mutableListOfDimensions") fun getMutableList() = mutableList
+
     override fun toString(): String {
         return super.toString()
     }

@@ -36,6 +36,10 @@ data class  Project (
     var activityList: MutableList<Activity>? = mutableListOf(),
     var extensionList: MutableList<Extension>? = mutableListOf(),
     var projectId: Int = 0) :  BaseClass(id, desc), Parcelable{
+
+    // Receiver of CREATOR (ParcelizeCreators.kt).
+    companion object {}
+
     /**
      * Delegates to BaseClass instead of the data-class form, so the string shows only what
      * BaseClass formats, not every field listed here.

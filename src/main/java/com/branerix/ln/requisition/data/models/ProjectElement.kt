@@ -17,6 +17,9 @@ data class  ProjectElement(
     var elementWorkAuthorizationStatus: Status? = Status(),
     var projectElementId:Int = 0) : BaseClass(id, desc), Parcelable {
 
+    // Receiver of CREATOR (ParcelizeCreators.kt).
+    companion object {}
+
     override fun toString(): String {
         return super.toString()
     }

@@ -39,6 +39,9 @@ data class Requisition(
      */
     var isRequestedDateTimeSet:Boolean = false
 
+    // Java-style accessor, for callers that use it.
+    @JvmName("linesOf") fun getLines() = lines
+
     // Nullable members are preceded by a 0/1 presence flag
     constructor(parcel: Parcel) : this(
         parcel.readString()!!,

@@ -56,8 +56,17 @@ data class RequisitionLine(
 
 ) : Parcelable {
 
+    // Receiver of CREATOR (ParcelizeCreators.kt).
+    companion object {}
+
     // Not part of the parcel.
     var isRequestedDateTimeSet: Boolean = false
+
+    // The GL code under the name some callers use; it has no field of its own.
+    var glCode: GLCode? get() = gLCode; set(value) { gLCode = value }
+
+    // Function form of isItemPurchaseRTW, for callers that use it.
+    @JvmName("itemPurchaseRTWOf") fun isItemPurchaseRTW() = isItemPurchaseRTW
 
     // Zero means the parcel carries no file descriptors.
     override fun describeContents(): Int {

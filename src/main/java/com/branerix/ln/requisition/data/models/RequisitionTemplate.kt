@@ -40,6 +40,9 @@ data class RequisitionTemplate(
         out.writeLong(templateId)
     }
 
+    // Java-style accessor, for callers that use it.
+    @JvmName("requisitionOf") fun getRequisition() = requisition
+
     override fun describeContents(): Int {
         return 0
     }

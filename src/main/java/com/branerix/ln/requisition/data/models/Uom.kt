@@ -9,6 +9,9 @@ data class Uom(
     override var desc: String? = ""
 ) : BaseClass(id,desc), Parcelable {
 
+    // Receiver of CREATOR (ParcelizeCreators.kt).
+    companion object {}
+
     /**
      * A data class would otherwise get a generated toString; this keeps BaseClass's text instead.
      */

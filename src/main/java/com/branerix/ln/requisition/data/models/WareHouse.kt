@@ -12,6 +12,9 @@ class WareHouse(
 
 ) : BaseClass(id,desc), Parcelable {
 
+    // Receiver of CREATOR (ParcelizeCreators.kt).
+    companion object {}
+
     /**
      * Returns BaseClass's text unchanged; address and wareHouseId are not added here.
      */

@@ -54,8 +54,10 @@ class BdeRepository(val application: Application) {
         bdeRequestType: String,
         attachment: Attachment? = Attachment(),
         bdeRequestData: Any? = null,
-        inputData: Array<String>
+        vararg inputData: String?
     ): BDERequest? = withContext(Dispatchers.IO) {
+        // The builders below take the inputs as an Array<String>; the vararg array is one.
+        val inputData = inputData as Array<String>
         // The server is reloaded on every call, so the URLs built below follow whichever server is
         // selected at that moment. The !! makes a selected server a precondition. With none
         // selected, the call throws NullPointerException instead of returning null.
@@ -115,18 +117,25 @@ class BdeRepository(val application: Application) {
     }
 
     /**
-     * The document id comes from inputData[1], so the array needs at least two entries.
+     * The same call with the inputs in an array.
+     */
+    @JvmName("getBdeRequestWithArray")
+    suspend fun getBdeRequest(bdeRequestType: String, attachment: Attachment? = Attachment(), bdeRequestData: Any? = null, inputData: Array<out String?>) =
+        getBdeRequest(bdeRequestType, attachment, bdeRequestData, *inputData)
+
+    /**
+     * The document id comes from inputData[0], the only input the callers pass.
      */
     private fun getLoadImageFromURL(inputData: Array<String>): BDERequest? {
         val response = BDERequest()
         response.requestType = "DownloadImageFromURL"
-        response.requestURL = loadAssertURL(inputData[1] ?: "")
+        response.requestURL = loadAssertURL(inputData[0] ?: "")
         response.requestMethod = ("GET")
         response.requestContentType = "application/octet-stream;charset=utf-8"
         return response
     }
     /**
-     * Same URL rule as for images: the document id is read from inputData[1].
+     * The document id is read from inputData[1]; inputData[0] is the url.
      */
     private fun getLoadVideoFromURL(inputData: Array<String>): BDERequest? {
         val response = BDERequest()
@@ -137,12 +146,12 @@ class BdeRepository(val application: Application) {
         return response
     }
     /**
-     * Same URL rule as for images: the document id is read from inputData[1].
+     * Same URL rule as for images: the document id is read from inputData[0].
      */
     private fun getLoadUnknownFileURL(inputData: Array<String>): BDERequest? {
         val response = BDERequest()
         response.requestType = BdeRequestType.REQUEST_LOAD_UNKNOWN_PREVIEW_URL
-        response.requestURL = loadAssertURL(inputData[1] ?: "")
+        response.requestURL = loadAssertURL(inputData[0] ?: "")
         response.requestMethod = ("GET")
         response.requestContentType = "application/octet-stream;charset=utf-8"
         return response
@@ -195,7 +204,7 @@ class BdeRepository(val application: Application) {
     private fun getBuyFromBPRequest(inputData: Array<String>): BDERequest {
         val response = BDERequest()
         response.requestType = ("buy_from_BP_request")
-        response.requestURL = (uomurl)
+        response.requestURL = (businessPartnerURL)
         response.requestBody = (getBuyFromBPRequestBody(inputData))
         response.requestMethod = ("POST")
         return response
@@ -225,7 +234,7 @@ class BdeRepository(val application: Application) {
             // The Site tag is added only when the company uses sites.
             if (SharedValues.getInstance(application).isSiteActive) {
                 site =
-                    "<Site>" + line?.site + "</Site>"
+                    "<Site>" + (line?.site?.id ?: "") + "</Site>"
             }
 
             // BuyerID is added only when the buyer field is enabled, and it is placed after
@@ -608,7 +617,8 @@ class BdeRepository(val application: Application) {
         response.requestType = ("approver_department")
         response.requestMethod = ("POST")
         response.requestURL = (requisitionsURL)
-        response.requestBody = (getRequisitionsRequestBody(inputData))
+        // The stored company goes into the Activation header; the callers' input is no company.
+        response.requestBody = (getRequisitionsRequestBody(arrayOf()))
         response.acceptContentType = "application/json"
         return response
     }
@@ -731,7 +741,7 @@ class BdeRepository(val application: Application) {
      */
     fun getUploadRequest(attachment: Attachment, inputData: Array<String>): BDERequest {
         val response = BDERequest()
-        response.setShowError(false)
+        response.showError = false
         response.requestContentType = ("application/json")
         response.acceptContentType = ("application/json")
         response.requestType = ("uploadAttachments")
@@ -981,6 +991,11 @@ class BdeRepository(val application: Application) {
     private val uomurl: String
         get() {
             return baseUrl+"/LN/c4ws/services/UOM_v2"
+        }
+
+    private val businessPartnerURL: String
+        get() {
+            return baseUrl+"/LN/c4ws/services/BusinessPartner_v3"
         }
 
     private val purchaseOfficeurl: String
@@ -1684,7 +1699,8 @@ class BdeRepository(val application: Application) {
                 "                </ControlArea>\n" +
                 "            </ListRequest>\n" +
                 "        </war:List>\n" +
-                "    </soapenv:Body>"
+                "    </soapenv:Body>\n" +
+                "</soapenv:Envelope>"
 
     }
 

@@ -47,11 +47,13 @@ class NetworkRepository(private val application: Application)
     @Suppress("UNCHECKED_CAST")
     suspend fun callBde(
         bdeRequestType: String,
-        bdeResponseLiveData: MutableLiveData<Any>,
-        inputData: Array<String?>,
+        bdeResponseLiveData: MutableLiveData<*>,
+        vararg inputData: String?,
         bdeRequestData: Any? = null
     )
     {
+        // Every response is posted as an Event, whatever the element type the caller declared.
+        val bdeResponseLiveData = bdeResponseLiveData as MutableLiveData<Any>
 
         // Stored before sending so the callbacks find the target for this response.
         this.bdeResponseLiveData = bdeResponseLiveData
@@ -69,14 +71,29 @@ class NetworkRepository(private val application: Application)
         ApplicationProperties.getInstance(application).bdeData = BdeData(bdeRequestType, bdeResponseLiveData, inputData)
     }
 
+    /**
+     * The same call with the inputs in an array.
+     */
+    @JvmName("callBdeWithArray")
+    suspend fun callBde(bdeRequestType: String, bdeResponseLiveData: MutableLiveData<*>, dataList: Array<out String?>, bdeRequestData: Any? = null) =
+        callBde(bdeRequestType, bdeResponseLiveData, *dataList, bdeRequestData = bdeRequestData)
+
+    /**
+     * The same call with three inputs followed by bdeRequestData, as the dimension values request
+     * passes its ledger account.
+     */
+    suspend fun callBde(bdeRequestType: String, bdeResponseLiveData: MutableLiveData<*>, input0: String?, input1: String?, input2: String?, bdeRequestData: Any?) =
+        callBde(bdeRequestType, bdeResponseLiveData, *arrayOf(input0, input1, input2), bdeRequestData = bdeRequestData)
+
     @Suppress("UNCHECKED_CAST")
     suspend fun uploadAttachments(
         bdeRequestType: String,
-        bdeResponseLiveData: MutableLiveData<Any>,
+        bdeResponseLiveData: MutableLiveData<*>,
         attachment: Attachment?,
-        inputData: Array<String?>,
+        vararg inputData: String?,
         bdeRequestData: Any? = null
     ) {
+        val bdeResponseLiveData = bdeResponseLiveData as MutableLiveData<Any>
 
         this.bdeResponseLiveData = bdeResponseLiveData
         (application as BaseApplication).networkCallStarted.value = true
@@ -88,10 +105,15 @@ class NetworkRepository(private val application: Application)
         networkManager.apiRequest(request,this,bdeResponseLiveData)
     }
 
+    @JvmName("uploadAttachmentsWithArray")
+    suspend fun uploadAttachments(bdeRequestType: String, bdeResponseLiveData: MutableLiveData<*>, attachment: Attachment?, dataList: Array<out String?>, bdeRequestData: Any? = null) =
+        uploadAttachments(bdeRequestType, bdeResponseLiveData, attachment, *dataList, bdeRequestData = bdeRequestData)
+
     @Suppress("UNCHECKED_CAST")
     suspend fun downLoadVideo(bdeRequestType: String, fileName: String,
-                              bdeResponseLiveData: MutableLiveData<Any>, inputData: Array<String?>,
+                              bdeResponseLiveData: MutableLiveData<*>, vararg inputData: String?,
                               bdeRequestData: Any? = null) {
+        val bdeResponseLiveData = bdeResponseLiveData as MutableLiveData<Any>
 
         this.bdeResponseLiveData = bdeResponseLiveData
 
@@ -101,6 +123,10 @@ class NetworkRepository(private val application: Application)
         // after the indicator has already been set.
         networkManager.downloadVideo(request, inputData[0], fileName,this)
     }
+
+    @JvmName("downLoadVideoWithArray")
+    suspend fun downLoadVideo(bdeRequestType: String, fileName: String, bdeResponseLiveData: MutableLiveData<*>, dataList: Array<out String?>, bdeRequestData: Any? = null) =
+        downLoadVideo(bdeRequestType, fileName, bdeResponseLiveData, *dataList, bdeRequestData = bdeRequestData)
 
     private fun networkCallEnded() {
         (application as BaseApplication).networkCallStarted.value = false
@@ -142,6 +168,10 @@ class NetworkRepository(private val application: Application)
                     sharedPrefs.saveCurrentLoggedInUser(userData)
                     bdeResponseLiveData.value = Event(bdeResponse.response)
                 }
+            }
+            "sites" -> {
+                val sites = com.branerix.ln.requisition.helpers.XMLParser.getInstance(application).parseSites(bdeResponse?.response)
+                bdeResponseLiveData.value = Event(sites)
             }
             "site_details_request" -> {
                 val siteData = com.branerix.ln.requisition.helpers.XMLParser.getInstance(application).parseSiteDetails(bdeResponse?.response)
@@ -466,8 +496,12 @@ class NetworkRepository(private val application: Application)
         callback = errorCallBack
     }
 
+    // The same callback as a property, for callers that assign it. Its setter takes another JVM
+    // name than setErrorCallBack.
+    var errorCallBack: ErrorCallBack? get() = callback; @JvmName("errorCallBackTo") set(value) { callback = value }
+
     interface ErrorCallBack {
-        fun onError(bdeRequest: BDERequest?);
+        fun onError(bdeRequest: BDERequest);
     }
 
     override fun onImageLoaded(bitmap: Bitmap?, bdeResponse: BDEResponse?) {
