@@ -110,7 +110,7 @@ class AddressListFragment : Fragment(), MainActivity.OnBackPressedCallBackListen
     private fun onclickListItem(it: Address?) {
         address = it
         // Marks the item checked and redraws before the result is sent and the screen is popped.
-        it?.checked = true
+        it?.isChecked = true
         adapter.notifyDataSetChanged()
         sendResultToPreviousFragment()
     }
@@ -192,7 +192,7 @@ class AddressListFragment : Fragment(), MainActivity.OnBackPressedCallBackListen
                             viewModel.onAddressSearchClicked(query)
                         }
 
-                        override fun onDialogButtonClick(whichButton: String?) {
+                        override fun onDialogButtonClick(whichButton: String) {
                             // The "neg" button opens the new address screen, passing the screen
                             // name, or an empty string when it is null.
                             if (whichButton == "neg") {

@@ -40,7 +40,7 @@ class AddressListViewModel(application: Application) : ViewModel() {
         // network call; a null entry yields an empty list.
         if (applicationProperties.addressHashMap.containsKey(string)) {
             applicationProperties.apply {
-                addressList = addressHashMap[string] ?: arrayListOf()
+                addressList = addressHashMap[string]?.toMutableList() ?: arrayListOf()
                 _addressList.value = Event(addressList)
             }
         } else {

@@ -22,7 +22,7 @@ class ApproverDepartmentsLoadedHandler(
 
     override fun onChanged(it: Event<List<ApproverDepartment>>) {
         it.getContentIfNotHandled()?.let { deptList ->
-            ApplicationProperties.getInstance(application).approverDepartmentsList = deptList
+            ApplicationProperties.getInstance(application).approverDepartmentsList = deptList.toMutableList()
             fragment.findNavController().navigate(
                 SettingsFragmentDirections.actionSettingsFragmentToSettingsDetailsFragment(
                     SettingsViewModel.SettingsScreens.DEFAULT_APPROVER_DEPT.name,

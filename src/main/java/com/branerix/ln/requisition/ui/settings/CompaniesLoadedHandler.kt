@@ -20,7 +20,7 @@ class CompaniesLoadedHandler(
 
     override fun onChanged(t: Event<List<Company>>) {
         t.getContentIfNotHandled()?.let { companyList ->
-            ApplicationProperties.getInstance(application).companiesList = companyList
+            ApplicationProperties.getInstance(application).companiesList = companyList.toMutableList()
             fragment.findNavController().navigate(
                 SettingsFragmentDirections.actionSettingsFragmentToSettingsDetailsFragment(
                     SettingsViewModel.SettingsScreens.COMPANY.name,

@@ -9,13 +9,13 @@ import com.branerix.ln.requisition.data.models.CostComponent
 import com.branerix.ln.requisition.helpers.ApplicationProperties
 
 class CostComponentsObserver(private val application: Application, private val fragment : SettingsFragment) :
-    Observer<Event<List<CostComponent>?>> {
-    override fun onChanged(it: Event<List<CostComponent>?>) {
+    Observer<Event<List<CostComponent>>> {
+    override fun onChanged(it: Event<List<CostComponent>>) {
         // A null read means there is nothing to act on, so no list is stored and no navigation
         // happens.
         val listItem = it.getContentIfNotHandled()
         if (listItem != null) {
-            ApplicationProperties.getInstance(application).costComponentList = (listItem)
+            ApplicationProperties.getInstance(application).costComponentList = (listItem.toMutableList())
             // The list is stored first so it is already set when the details screen for
             // DEFAULT_COST_COMPONENT opens.
             fragment.findNavController().navigate(

@@ -20,7 +20,7 @@ class ProjectsLoadedHandler(
 
     override fun onChanged(t: Event<List<Project>>) {
         t.getContentIfNotHandled()?.let { projectList ->
-            ApplicationProperties.getInstance(application).projectList = projectList
+            ApplicationProperties.getInstance(application).projectList = projectList.toMutableList()
             fragment.findNavController().navigate(
                 SettingsFragmentDirections.actionSettingsFragmentToSettingsDetailsFragment(
                     SettingsViewModel.SettingsScreens.DEFAULT_PROJECT.name,

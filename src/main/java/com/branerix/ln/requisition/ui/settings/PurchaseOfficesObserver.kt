@@ -9,13 +9,13 @@ import com.branerix.ln.requisition.data.models.PurchaseOffice
 import com.branerix.ln.requisition.helpers.ApplicationProperties
 
 class PurchaseOfficesObserver(private val application: Application, private val fragment: SettingsFragment) :
-        Observer<Event<List<PurchaseOffice>?>> {
-    override fun onChanged(it: Event<List<PurchaseOffice>?>) {
+        Observer<Event<List<PurchaseOffice>>> {
+    override fun onChanged(it: Event<List<PurchaseOffice>>) {
         // A null read means there is nothing to act on, so no list is stored and no navigation
         // happens.
         val listItem = it.getContentIfNotHandled()
         if (listItem != null) {
-            ApplicationProperties.getInstance(application).purchaseOfficeList = (listItem)
+            ApplicationProperties.getInstance(application).purchaseOfficeList = (listItem.toMutableList())
             // The list is stored first so it is already set when the details screen for
             // DEFAULT_PURCHASE_OFFICE opens.
             fragment.findNavController().navigate(

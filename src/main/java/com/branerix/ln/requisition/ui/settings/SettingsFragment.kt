@@ -88,11 +88,11 @@ class SettingsFragment : Fragment() {
             }
         })
 
-        viewModel.companies.observe(viewLifecycleOwner, companiesObserver(application, this))
-        viewModel.approverDepts.observe(viewLifecycleOwner, approverDeptsObserver(application, this))
-        viewModel.projects.observe(viewLifecycleOwner, projectsObserver(application, this))
-        viewModel.sites.observe(viewLifecycleOwner, sitesObserver(application, this))
-        viewModel.buyerList.observe(viewLifecycleOwner, buyerListObserver(application, this))
+        viewModel.companies.observe(viewLifecycleOwner, CompaniesLoadedHandler(application, this))
+        viewModel.approverDepts.observe(viewLifecycleOwner, ApproverDepartmentsLoadedHandler(application, this))
+        viewModel.projects.observe(viewLifecycleOwner, ProjectsLoadedHandler(application, this))
+        viewModel.sites.observe(viewLifecycleOwner, SettingsFragmentObserverAdapter(SettingsFragmentSitesObserver(application, this) as kotlin.jvm.functions.Function1<Any?, Unit>))
+        viewModel.buyerList.observe(viewLifecycleOwner, SettingsFragmentObserverAdapter(SettingsFragmentEmployeesObserver(application, this) as kotlin.jvm.functions.Function1<Any?, Unit>))
         viewModel.addressList.observe(viewLifecycleOwner, {
             val value = it.getContentIfNotHandled()
             if (value != null) {
@@ -116,10 +116,10 @@ class SettingsFragment : Fragment() {
                 navController.navigate(action)
             }
         })
-        viewModel.warehouseList.observe(viewLifecycleOwner, warehouseObserver(application, this))
-        viewModel.costComponentList.observe(viewLifecycleOwner, costComponentObserver(application, this))
-        viewModel.purchaseOffices.observe(viewLifecycleOwner, purchaseOfficesObserver(application, this))
-        viewModel.companyChanged.observe(viewLifecycleOwner, companyChangedObserver)
+        viewModel.warehouseList.observe(viewLifecycleOwner, SettingsFragmentObserverAdapter(SettingsFragmentWarehousesObserver(application, this) as kotlin.jvm.functions.Function1<Any?, Unit>))
+        viewModel.costComponentList.observe(viewLifecycleOwner, CostComponentsObserver(application, this))
+        viewModel.purchaseOffices.observe(viewLifecycleOwner, PurchaseOfficesObserver(application, this))
+        viewModel.companyChanged.observe(viewLifecycleOwner, BooleanEventObserver)
         viewModel.onProjectClickCompleted.observe(viewLifecycleOwner, {
             val project = it.getContentIfNotHandled()
             if (project != null) {
@@ -132,8 +132,8 @@ class SettingsFragment : Fragment() {
                 viewModel.updateProject(project)
             }
         })
-        viewModel.siteDetailsFetched.observe(viewLifecycleOwner, siteDetailsObserver(application, this))
-        viewModel.settingsItemClicked.observe(viewLifecycleOwner, settingsItemObserver(application, this))
+        viewModel.siteDetailsFetched.observe(viewLifecycleOwner, SiteSelectedObserver(application, this))
+        viewModel.settingsItemClicked.observe(viewLifecycleOwner, SettingsScreenEventHandler(application, this))
         binding.switchDebugMode.setOnCheckedChangeListener { buttonView, isChecked ->
             // Only react to changes made by the user, not to programmatic ones
             if (buttonView.isPressed) {
@@ -146,7 +146,7 @@ class SettingsFragment : Fragment() {
                         title, message, posText, negText, ""
                     ) { msg ->
                         if ("pos" == msg) {
-                            storage.debugModeEnabled = true
+                            storage.setDebugModeEnabled(true)
                         } else if ("neg" == msg) {
                             binding.switchDebugMode.isChecked = false
                         }
@@ -175,38 +175,45 @@ class SettingsFragment : Fragment() {
         val navController = findNavController()
         // Results are bound to viewLifecycleOwner, so they are re-observed each time the view is
         // recreated.
-        navController.currentBackStackEntry?.savedStateHandle?.getLiveData<Company>(SettingsScreens.COMPANY.name)?.observe(viewLifecycleOwner, companyResultObserver(navController,this))
+        navController.currentBackStackEntry?.savedStateHandle?.getLiveData<Company>(SettingsScreens.COMPANY.name)?.observe(viewLifecycleOwner, SettingsFragmentObserverAdapter(SettingsFragmentCompanyResult(navController,this) as kotlin.jvm.functions.Function1<Any?, Unit>))
         navController.currentBackStackEntry?.savedStateHandle?.getLiveData<ApproverDepartment>(SettingsScreens.DEFAULT_APPROVER_DEPT.name)?.observe(viewLifecycleOwner,{ approverDept->
             viewModel.onApproverDeptChange(approverDept)
         })
         navController.currentBackStackEntry?.savedStateHandle?.getLiveData<Project>(SettingsScreens.DEFAULT_PROJECT.name)?.observe(viewLifecycleOwner, { project ->
             viewModel.onDefaultProjectChange(project)
+            navController.currentBackStackEntry?.savedStateHandle?.remove<Project>(SettingsScreens.DEFAULT_PROJECT.name)
         })
         navController.currentBackStackEntry?.savedStateHandle?.getLiveData<ProjectElement>(SettingsScreens.DEFAULT_ELEMENT.name)?.observe(viewLifecycleOwner, { element ->
             viewModel.onDefaultElementChange(element)
+            navController.currentBackStackEntry?.savedStateHandle?.remove<ProjectElement>(SettingsScreens.DEFAULT_ELEMENT.name)
         })
         navController.currentBackStackEntry?.savedStateHandle?.getLiveData<Activity>(SettingsScreens.DEFAULT_ACTIVITY.name)?.observe(viewLifecycleOwner, { activity ->
             viewModel.onDefaultActivityChange(activity)
+            navController.currentBackStackEntry?.savedStateHandle?.remove<Activity>(SettingsScreens.DEFAULT_ACTIVITY.name)
         })
         navController.currentBackStackEntry?.savedStateHandle?.getLiveData<Extension>(
             SettingsScreens.DEFAULT_EXTENSION.name)?.observe(viewLifecycleOwner,{ ext ->
             viewModel.onDefaultExtensionChange(ext)
+            navController.currentBackStackEntry?.savedStateHandle?.remove<Extension>(SettingsScreens.DEFAULT_EXTENSION.name)
         })
         // Sites and buyer go straight to the ViewModel. Company, warehouse, addresses and purchase
         // office go through their own observers, which also receive the NavController.
         navController.currentBackStackEntry?.savedStateHandle?.getLiveData<Site>(SettingsScreens.SITES.name)?.observe(viewLifecycleOwner, {
                 site->viewModel.onSiteChange(site)
+            navController.currentBackStackEntry?.savedStateHandle?.remove<Site>(SettingsScreens.SITES.name)
         })
-        navController.currentBackStackEntry?.savedStateHandle?.getLiveData<WareHouse>(SettingsScreens.WAREHOUSE.name)?.observe(viewLifecycleOwner, warehouseResultObserver(navController,this))
+        navController.currentBackStackEntry?.savedStateHandle?.getLiveData<WareHouse>(SettingsScreens.WAREHOUSE.name)?.observe(viewLifecycleOwner, SettingsFragmentObserverAdapter(SettingsFragmentWarehouseResult(navController,this) as kotlin.jvm.functions.Function1<Any?, Unit>))
         navController.currentBackStackEntry?.savedStateHandle?.getLiveData<CostComponent>(SettingsScreens.DEFAULT_COST_COMPONENT.name)?.observe(viewLifecycleOwner,{ costComponent ->
             viewModel.onCostComponentChange(costComponent)
+            navController.currentBackStackEntry?.savedStateHandle?.remove<CostComponent>(SettingsScreens.DEFAULT_COST_COMPONENT.name)
         })
         navController.currentBackStackEntry?.savedStateHandle?.getLiveData<Employee>(SettingsScreens.BUYER.name)?.observe(viewLifecycleOwner, {
                 buyer->viewModel.onBuyerChange(buyer)
+            navController.currentBackStackEntry?.savedStateHandle?.remove<Employee>(SettingsScreens.BUYER.name)
         })
-        navController.currentBackStackEntry?.savedStateHandle?.getLiveData<Address>(SettingsScreens.REQUESTER_ADDRESS.name)?.observe(viewLifecycleOwner, requesterAddressObserver(navController,this))
-        navController.currentBackStackEntry?.savedStateHandle?.getLiveData<Address>(SettingsScreens.DEFAULT_ADDRESS.name)?.observe(viewLifecycleOwner, defaultAddressObserver(navController,this))
-        navController.currentBackStackEntry?.savedStateHandle?.getLiveData<PurchaseOffice>(SettingsScreens.DEFAULT_PURCHASE_OFFICE.name)?.observe(viewLifecycleOwner,defaultPurchaseOfficeObserver(navController,this))
+        navController.currentBackStackEntry?.savedStateHandle?.getLiveData<Address>(SettingsScreens.REQUESTER_ADDRESS.name)?.observe(viewLifecycleOwner, SettingsFragmentObserverAdapter(SettingsFragmentRequesterAddressResult(navController,this) as kotlin.jvm.functions.Function1<Any?, Unit>))
+        navController.currentBackStackEntry?.savedStateHandle?.getLiveData<Address>(SettingsScreens.DEFAULT_ADDRESS.name)?.observe(viewLifecycleOwner, SettingsFragmentObserverAdapter(SettingsFragmentDefaultAddressResult(navController,this) as kotlin.jvm.functions.Function1<Any?, Unit>))
+        navController.currentBackStackEntry?.savedStateHandle?.getLiveData<PurchaseOffice>(SettingsScreens.DEFAULT_PURCHASE_OFFICE.name)?.observe(viewLifecycleOwner,SettingsFragmentObserverAdapter(SettingsFragmentPurchaseOfficeResult(navController,this) as kotlin.jvm.functions.Function1<Any?, Unit>))
 
     }
 

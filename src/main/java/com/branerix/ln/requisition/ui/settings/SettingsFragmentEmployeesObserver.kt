@@ -20,7 +20,7 @@ class SettingsFragmentEmployeesObserver(
         val employees = event.contentIfNotHandled
         employees?.let {
             // Stored first, so the list is already set before the details destination opens.
-            ApplicationProperties.getInstance(application).employeesList = it
+            ApplicationProperties.getInstance(application).employeesList = it.toMutableList()
             fragment.findNavController()
                     .navigate(
                             SettingsFragmentDirections.actionSettingsFragmentToSettingsDetailsFragment(

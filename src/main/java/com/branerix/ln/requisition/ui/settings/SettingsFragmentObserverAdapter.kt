@@ -17,8 +17,8 @@ internal class SettingsFragmentObserverAdapter(private val function: Function1<A
             function.invoke(t)
         }
 
-        override val functionDelegate: Function<*>
-            get() = function
+        override fun getFunctionDelegate(): Function<*>
+            = function
 
         /**
          * Equality and hash follow the wrapped function, so two adapters around the same function

@@ -20,7 +20,7 @@ class SettingsFragmentSitesObserver(
         val sites = event.contentIfNotHandled
         sites?.let {
             // Stored first, so the list is already set before the details destination opens.
-            ApplicationProperties.getInstance(application).siteList = it
+            ApplicationProperties.getInstance(application).siteList = it.toMutableList()
             fragment.findNavController()
                     .navigate(
                             SettingsFragmentDirections.actionSettingsFragmentToSettingsDetailsFragment(

@@ -21,7 +21,7 @@ class SettingsFragmentWarehousesObserver(
         val warehouses = event.contentIfNotHandled
         warehouses?.let {
             // Stored first, so the list is already set before the details destination opens.
-            ApplicationProperties.getInstance(application).warehouseList = it
+            ApplicationProperties.getInstance(application).warehouseList = it.toMutableList()
             fragment.findNavController()
                     .navigate(
                             SettingsFragmentDirections.actionSettingsFragmentToSettingsDetailsFragment(

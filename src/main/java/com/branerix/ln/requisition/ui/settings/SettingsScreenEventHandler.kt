@@ -82,7 +82,7 @@ class SettingsScreenEventHandler(
                         application.getString(R.string.clear),
                         "",
                         false,
-                        BuyerAlertDialogListener(fragment)
+                        BuyerDialogListener(fragment)
                     ).show(fragment.requireActivity().supportFragmentManager, "fragment_alert")
                     fragment.isDialogShown = false
                 }
@@ -99,7 +99,7 @@ class SettingsScreenEventHandler(
                         application.getString(R.string.clear),
                         application.getString(R.string.newLabel),
                         true,
-                        RequesterAddressAlertDialogListener(fragment)
+                        RequesterAddressDialogListener(fragment)
                     ).show(fragment.requireActivity().supportFragmentManager, "fragment_alert")
                     fragment.isDialogShown = false
                 }
@@ -115,7 +115,7 @@ class SettingsScreenEventHandler(
                         fragment.getString(R.string.cameraImageQuality),
                         selectedPosition,
                         fragment.getString(R.string.cancel),
-                        CameraQualityAlertDialogListener(application, fragment)
+                        CameraQualityDialogListener(application, fragment)
                     ).show(fragment.requireActivity().supportFragmentManager, "fragment_alert")
                     fragment.isDialogShown = false
                 }
@@ -129,7 +129,7 @@ class SettingsScreenEventHandler(
                         application.getString(R.string.clear),
                         application.getString(R.string.newLabel),
                         true,
-                        DefaultAddressAlertDialogListener(fragment)
+                        DefaultAddressDialogListener(fragment)
                     ).show(fragment.requireActivity().supportFragmentManager, "fragment_alert")
                 }
                 return
@@ -142,7 +142,7 @@ class SettingsScreenEventHandler(
                         application.getString(R.string.clear),
                         "",
                         false,
-                        ProjectAlertDialogListener(fragment)
+                        ProjectDialogListener(fragment)
                     ).show(fragment.requireActivity().supportFragmentManager, "fragment_alert")
                     fragment.isDialogShown = false
                 }
@@ -156,7 +156,7 @@ class SettingsScreenEventHandler(
                         application.getString(R.string.clear),
                         "",
                         false,
-                        SiteAlertDialogListener(fragment)
+                        SiteDialogListener(fragment)
                     ).show(fragment.requireActivity().supportFragmentManager, "fragment_alert")
                     fragment.isDialogShown = false
                 }
@@ -171,7 +171,7 @@ class SettingsScreenEventHandler(
                         application.getString(R.string.clear),
                         "",
                         false,
-                        WarehouseAlertDialogListener(fragment)
+                        WarehouseDialogListener(fragment)
                     ).show(fragment.requireActivity().supportFragmentManager, "fragment_alert")
                     fragment.isDialogShown = false
                 }

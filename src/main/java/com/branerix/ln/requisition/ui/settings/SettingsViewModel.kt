@@ -164,7 +164,7 @@ class SettingsViewModel(applicationContext: Application) : AndroidViewModel(appl
     val purchaseOffice: LiveData<PurchaseOffice>
         get() = _purchaseOffice
     val requisitionSeries: LiveData<ApproverDepartment>
-        get() = _approverDepartment
+        get() = _requisitionSeries
 
     /**
      * The stored defaults are loaded into LiveData once at creation. setDefaultProject also
@@ -224,7 +224,7 @@ class SettingsViewModel(applicationContext: Application) : AndroidViewModel(appl
                 // store it.
                 sharedValues.defaultAddressName = name ?: ""
             }
-            checked = true
+            isChecked = true
         }
         _defaultAddress.value = address
     }
@@ -244,7 +244,7 @@ class SettingsViewModel(applicationContext: Application) : AndroidViewModel(appl
                     name = sharedValues.requesterAddressLines
                 }
             }
-            checked = true
+            isChecked = true
         }
         _requesterAddress.value = address
     }
@@ -252,7 +252,7 @@ class SettingsViewModel(applicationContext: Application) : AndroidViewModel(appl
         val buyer = Buyer().apply {
             id = sharedValues.defaultBuyerID
             desc = sharedValues.defaultBuyerDescription
-            checked = true
+            isChecked = true
         }
         _buyer.value = buyer
     }
@@ -260,7 +260,7 @@ class SettingsViewModel(applicationContext: Application) : AndroidViewModel(appl
         val costComponent = CostComponent().apply {
             id = sharedValues.defaultCostComponentID
             desc = sharedValues.defaultCostComponentDescription
-            checked = true
+            isChecked = true
         }
 
         _costComponent.value = costComponent
@@ -269,7 +269,7 @@ class SettingsViewModel(applicationContext: Application) : AndroidViewModel(appl
         val warehouse = WareHouse().apply {
             id = sharedValues.defaultWarehouseID
             desc = sharedValues.defaultWarehouseDescription
-            checked = true
+            isChecked = true
         }
         _warehouse.value = warehouse
     }
@@ -285,7 +285,7 @@ class SettingsViewModel(applicationContext: Application) : AndroidViewModel(appl
                     code = sharedValues.defaultSiteAddress,
                     name = sharedValues.defaultSiteAddressName
                 )
-                checked = true
+                isChecked = true
             }
             _site.value = site
         }
@@ -295,7 +295,7 @@ class SettingsViewModel(applicationContext: Application) : AndroidViewModel(appl
         val costComponent = CostComponent().apply {
             id = sharedValues.defaultCostComponentID
             desc = sharedValues.defaultCostComponentDescription
-            checked = true
+            isChecked = true
         }
         _costComponent.value = costComponent
     }
@@ -304,7 +304,7 @@ class SettingsViewModel(applicationContext: Application) : AndroidViewModel(appl
         val extension = Extension().apply {
             id = sharedValues.defaultExtensionID
             desc = sharedValues.defaultExtensionDescription
-            checked = true
+            isChecked = true
         }
         _extension.value = extension
     }
@@ -313,7 +313,7 @@ class SettingsViewModel(applicationContext: Application) : AndroidViewModel(appl
         val activity = Activity().apply {
             id = sharedValues.defaultActivityID
             desc = sharedValues.defaultActivityDescription
-            checked = true
+            isChecked = true
         }
         _activity.value = activity
     }
@@ -322,7 +322,7 @@ class SettingsViewModel(applicationContext: Application) : AndroidViewModel(appl
         val element = ProjectElement().apply {
             id = sharedValues.defaultElementID
             desc = sharedValues.defaultElementDescription
-            checked = true
+            isChecked = true
         }
         _element.value = element
     }
@@ -347,7 +347,7 @@ class SettingsViewModel(applicationContext: Application) : AndroidViewModel(appl
         val company = Company().apply {
             id = sharedValues.company
             desc = sharedValues.companyDescription
-            checked = true
+            isChecked = true
         }
         _company.value = company
     }
@@ -420,7 +420,7 @@ class SettingsViewModel(applicationContext: Application) : AndroidViewModel(appl
         }
         // The preference is stored after crash reporting has been switched, so the stored value
         // matches the applied state.
-        storage.analyticsEnabled = enabled
+        storage.setAnalyticsEnabled(enabled)
     }
 
     fun onCompanyChange(company: Company) {
@@ -511,7 +511,7 @@ class SettingsViewModel(applicationContext: Application) : AndroidViewModel(appl
         val approverDepartment = ApproverDepartment().apply {
             id = sharedValues.defaultApproverDepartmentID
             desc = sharedValues.defaultApproverDepartmentDesciption
-            checked = true
+            isChecked = true
         }
         _approverDepartment.value = approverDepartment
     }
@@ -614,7 +614,7 @@ class SettingsViewModel(applicationContext: Application) : AndroidViewModel(appl
         // The cache lookup is by exact query string. A hit skips the network and also replaces the
         // cached current address list.
         if (applicationProperties.addressHashMap.containsKey(string)) {
-            applicationProperties.addressList = applicationProperties.addressHashMap[string] ?: arrayListOf()
+            applicationProperties.addressList = applicationProperties.addressHashMap[string]?.toMutableList() ?: arrayListOf()
             _addressList.value = Event(applicationProperties.addressList)
         } else {
             viewModelScope.launch {
@@ -677,7 +677,7 @@ class SettingsViewModel(applicationContext: Application) : AndroidViewModel(appl
         val purchaseOffice = PurchaseOffice().apply {
             id = sharedValues.defaultPurchaseOfficeID
             desc = sharedValues.defaultPurchaseOfficeDescription
-            checked = true
+            isChecked = true
         }
 
         _purchaseOffice.value = purchaseOffice

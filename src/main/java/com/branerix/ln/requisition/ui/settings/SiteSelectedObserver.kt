@@ -7,9 +7,9 @@ import com.branerix.ln.requisition.Event
 import com.branerix.ln.requisition.data.models.Site
 import com.branerix.ln.requisition.helpers.ApplicationProperties
 
-class SiteSelectedObserver (private val application: Application, private val fragment : SettingsFragment) : Observer<Event<Site?>> {
+class SiteSelectedObserver (private val application: Application, private val fragment : SettingsFragment) : Observer<Event<Site>> {
 
-    override fun onChanged(it: Event<Site?>) {
+    override fun onChanged(it: Event<Site>) {
         // Nothing is stored or changed when the read returns null.
         val site = it.getContentIfNotHandled()
         if (site != null) {

@@ -133,7 +133,7 @@ class NewAddressScreenFragment : Fragment(),
                         if((ApplicationProperties.getInstance(application)).countryList.size>0){
                             val title = application.getString(R.string.countries)
                             findNavController().navigate(
-                                    NewAddressScreenFragmentDirections.actionNewAddressScreenToSettingsDetailsFragment(it.name, title, viewModel.getBaseModel())
+                                    NewAddressScreenFragmentDirections.actionNewAddressScreenToSettingsDetailsFragment(it.name, title, viewModel.baseModel)
                             )
                         }else{
                             viewModel.requestCountriesList()
@@ -144,7 +144,7 @@ class NewAddressScreenFragment : Fragment(),
 
                         val title = application.getString(R.string.states)
                         findNavController().navigate(
-                                NewAddressScreenFragmentDirections.actionNewAddressScreenToSettingsDetailsFragment(it.name, title, viewModel.getBaseModel())
+                                NewAddressScreenFragmentDirections.actionNewAddressScreenToSettingsDetailsFragment(it.name, title, viewModel.baseModel)
                         )
                     }
                     "CITY" -> {
@@ -153,7 +153,7 @@ class NewAddressScreenFragment : Fragment(),
                         viewModel.updateCitiesList()
                         val title = application.getString(R.string.cities)
                         findNavController().navigate(
-                                NewAddressScreenFragmentDirections.actionNewAddressScreenToSettingsDetailsFragment(it.name, title, viewModel.getBaseModel()).setState(viewModel.state.value)
+                                NewAddressScreenFragmentDirections.actionNewAddressScreenToSettingsDetailsFragment(it.name, title, viewModel.baseModel).setState(viewModel.state.value)
                         )
                     }
                 }

@@ -79,13 +79,13 @@ class ApproverDeptFragment : Fragment(), MainActivity.OnBackPressedCallBackListe
 
     /**
      * The result is written only if a department was picked. Otherwise the previous screen gets no
-     * "approverDept" entry, but this screen is still popped.
+     * "DEFAULT_APPROVER_DEPT" entry, but this screen is still popped.
      */
     fun sendResultToPreviousFragment() {
         approverDept?.let {
             findNavController().previousBackStackEntry?.also {
                 // The previous destination must read this same key.
-                it.savedStateHandle["approverDept"] = approverDept
+                it.savedStateHandle["DEFAULT_APPROVER_DEPT"] = approverDept
             }
         }
         findNavController().popBackStack()

@@ -88,12 +88,12 @@ class CompanyListFragment: Fragment(), MainActivity.OnBackPressedCallBackListene
         sendResultToPreviousFragment()
     }
     /**
-     * "company" goes into the previous entry's SavedStateHandle only after a click. The pop
+     * "COMPANY" goes into the previous entry's SavedStateHandle only after a click. The pop
      * happens either way, so leaving without a pick returns no result.
      */
     fun sendResultToPreviousFragment(){
         if(company!=null){
-            findNavController().previousBackStackEntry?.savedStateHandle?.set("company", company)
+            findNavController().previousBackStackEntry?.savedStateHandle?.set("COMPANY", company)
         }
         findNavController().popBackStack()
     }

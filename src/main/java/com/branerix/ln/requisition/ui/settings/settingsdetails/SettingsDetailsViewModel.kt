@@ -24,13 +24,13 @@ class SettingsDetailsViewModel(application: Application) : ViewModel() {
     private fun setApproverDept() {
         val approverDepartment = ApproverDepartment()
         approverDepartment.id = sharedValues.defaultApproverDepartmentID
-        approverDepartment.setDesc(sharedValues.defaultApproverDepartmentDesciption)
-        approverDepartment.setChecked(true)
+        approverDepartment.desc = sharedValues.defaultApproverDepartmentDesciption
+        approverDepartment.isChecked = true
         // Matching is by id only. Every entry with that id is checked, and entries that are
         // already checked are not cleared.
         for (approverDepartment1 in _baseClassList.value!!) {
             if (approverDepartment1.id == approverDepartment.id) {
-                approverDepartment1.setChecked(true)
+                approverDepartment1.isChecked = true
             }
         }
     }
@@ -38,13 +38,13 @@ class SettingsDetailsViewModel(application: Application) : ViewModel() {
     private fun setCompany() {
         val company = Company()
         company.id = sharedValues.getCompany()
-        company.setDesc(sharedValues.companyDescription)
-        company.setChecked(true)
+        company.desc = sharedValues.companyDescription
+        company.isChecked = true
         // Matching is by id only. Every entry with that id is checked, and entries that are
         // already checked are not cleared.
         for (comp in _baseClassList.value!!) {
             if (comp.id == company.id) {
-                comp.setChecked(true)
+                comp.isChecked = true
             }
         }
     }
