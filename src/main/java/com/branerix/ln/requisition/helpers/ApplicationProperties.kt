@@ -46,7 +46,7 @@ class ApplicationProperties private constructor(context: Context) {
      * Reset only by clearUserAdded, never by clearAll.
      */
     var isUserAdded = false
-    var isIntentPickerCalled = false
+    var intentPickerCalled = false
     var isFromCustomItem = false
     var isInitialCallSuccess = false
     var isItemCallSuccess = false

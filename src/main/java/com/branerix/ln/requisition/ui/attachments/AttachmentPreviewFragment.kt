@@ -69,7 +69,7 @@ class AttachmentPreviewFragment : Fragment() {
         imageView: ImageView,
         attachment: Attachment
     ) {
-        var bdeRequest = BDERequest()
+        var bdeRequest: BDERequest? = BDERequest()
 
         GlobalScope.launch {
             // A null url or PID is passed as an empty string.

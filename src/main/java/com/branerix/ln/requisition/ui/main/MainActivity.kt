@@ -386,9 +386,9 @@ class MainActivity : BaseActivity("2024.04.03", "com.branerix.ln.requisition", 6
     }
 
     override fun onSaveInstanceState(outState: Bundle) {
-        // While isIntentPickerCalled is set, no instance state is saved, so nothing from this
+        // While intentPickerCalled is set, no instance state is saved, so nothing from this
         // bundle is restored on recreation.
-        if (!ApplicationProperties.getInstance(this).isIntentPickerCalled)
+        if (!ApplicationProperties.getInstance(this).intentPickerCalled)
             super.onSaveInstanceState(outState)
     }
 }

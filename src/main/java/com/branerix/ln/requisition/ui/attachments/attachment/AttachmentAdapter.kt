@@ -96,7 +96,7 @@ class AttachmentAdapter(
     }
 
     private fun loadImage(imageView: ImageView, attachment: Attachment) {
-        var bdeRequest = BDERequest();
+        var bdeRequest: BDERequest? = BDERequest();
         // The request is built off the main thread, then handed to the activity on Main because
         // views may only be touched there.
         GlobalScope.launch {

@@ -206,19 +206,19 @@ class AttachmentFragment : Fragment(),MainActivity.OnBackPressedCallBackListener
             (application as BaseApplication).networkCallStarted.value = true
             try {
                 val inputStream = application.contentResolver.openInputStream(uri)
-                val availableSize = Utils.getFileSize(inputStream!!.available()).toInt()
+                val availableSize = Utils.getFileSize(inputStream!!.available().toLong()).toInt()
                 Utils.trackLogThread("file Size in MB     $availableSize")
                 // The per-file cap of 50 is in the units Utils.getFileSize returns and is checked
                 // first. Utils.isLimitExceeded is a separate check run only on files under that
                 // cap.
                 if (availableSize <= 50) {
-                    var isMaxLimitExceeds = Utils.isLimitExceeded(Utils.getFileSize(inputStream.available()))
+                    var isMaxLimitExceeds = Utils.isLimitExceeded(Utils.getFileSize(inputStream.available().toLong()))
                     if (isMaxLimitExceeds) {
                         //show file exceeds alert
                         (application as BaseApplication).networkCallStarted.value = false
 
                         try {
-                            Utils.calculateSize(Utils.getFileSize(inputStream.available()).toInt())
+                            Utils.calculateSize(Utils.getFileSize(inputStream.available().toLong()).toInt())
                         } catch (e: IOException) {
                             e.printStackTrace()
                         }
@@ -564,7 +564,7 @@ class AttachmentFragment : Fragment(),MainActivity.OnBackPressedCallBackListener
 
     private fun onImageLoad(attachment: Attachment,view: ImageView){
         currentAttachmentInAdapter = Pair(attachment,view)
-        var bdeRequest = BDERequest()
+        var bdeRequest: BDERequest? = BDERequest()
         // The request is built off the main thread, and loadImage runs on Main because it touches
         // the view.
         GlobalScope.launch {
@@ -762,7 +762,7 @@ class AttachmentFragment : Fragment(),MainActivity.OnBackPressedCallBackListener
 
     override fun onPrepareOptionsMenu(menu: Menu) {
         // Recomputed whenever the observers call invalidateOptionsMenu.
-        menu.findItem(R.id.action_attachments_upload).isVisible = viewModel.isUploadButtonVisible
+        menu.findItem(R.id.action_attachments_upload).isVisible = viewModel.isUploadButtonVisible()
         super.onPrepareOptionsMenu(menu)
     }
 

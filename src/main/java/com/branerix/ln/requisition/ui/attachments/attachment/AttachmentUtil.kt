@@ -97,7 +97,7 @@ class AttachmentUtil(private val mContext: Context) {
             else
                 attachment.setFileType(
                     MimeTypeMap.getSingleton().getMimeTypeFromExtension(
-                        MimeTypeMap.getFileExtensionFromUrl(uri.toString()).toLowerCase()
+                        MimeTypeMap.getFileExtensionFromUrl(uri.toString()).lowercase()
                     )
                 )
             Utils.trackLogThread(" image preview " + attachment.getFileName() + attachment.getFileSize() + attachment.getFileType())
@@ -139,7 +139,7 @@ class AttachmentUtil(private val mContext: Context) {
             else
                 attachment.setFileType(
                     MimeTypeMap.getSingleton().getMimeTypeFromExtension(
-                        MimeTypeMap.getFileExtensionFromUrl(uri.toString()).toLowerCase()
+                        MimeTypeMap.getFileExtensionFromUrl(uri.toString()).lowercase()
                     )
                 )
             Utils.trackLogThread(" video preview " + attachment.getFileName() + " " + attachment.getFileSize() + attachment.getFileType())

@@ -9,7 +9,7 @@ class AttachmentViewModelFactory(var application:Application, var attachmentType
      * Only AttachmentsViewModel, or a type it can be assigned to, is built here. The cast is
      * unchecked.
      */
-    override fun <T : ViewModel?> create(modelClass: Class<T>): T {
+    override fun <T : ViewModel> create(modelClass: Class<T>): T {
         if (modelClass.isAssignableFrom(AttachmentsViewModel::class.java))
             return  AttachmentsViewModel(application,attachmentType,newOrDetails,requisitionID,requisitionLineID) as T
         // Any other requested class is rejected.

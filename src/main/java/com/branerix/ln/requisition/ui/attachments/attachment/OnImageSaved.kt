@@ -6,6 +6,6 @@ import java.io.FileInputStream
  * Called with a stream over an image once it has been saved.
  */
 interface OnImageSaved  {
-    fun onSaved(fileInputStream : FileInputStream)
+    fun onSaved(fileInputStream : FileInputStream?)
 
 }
