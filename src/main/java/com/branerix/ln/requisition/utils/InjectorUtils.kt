@@ -14,7 +14,7 @@ object InjectorUtils {
      */
     var testing: Boolean = false
         set(value) {
-            AppDatabase.setTesting(value)
+            AppDatabase.testing = value
             field = value
         }
 }

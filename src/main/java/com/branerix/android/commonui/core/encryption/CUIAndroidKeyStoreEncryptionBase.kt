@@ -138,7 +138,7 @@ constructor(protected val mContext: Context)
 
     // Maps each decrypted byte through conversion in order. An empty decryptRaw result gives an
     // empty list.
-    override fun <E : Any> decrypt(data: ByteArray, conversion: (Byte) -> E): List<E> {
+    override fun <E> decrypt(data: ByteArray, conversion: (Byte) -> E): List<E> {
         val list = mutableListOf<E>()
         decryptRaw(data).forEach { list.add(conversion(it)) }
         return list
@@ -206,7 +206,7 @@ constructor(protected val mContext: Context)
 
     // Needs an IV saved under key by an earlier keyed encryption. Encrypting again with the same
     // key replaces that IV, so only the latest ciphertext for key stays decryptable.
-    override fun <E : Any> decrypt(key: String, data: ByteArray, conversion: (Byte) -> E): List<E> {
+    override fun <E> decrypt(key: String, data: ByteArray, conversion: (Byte) -> E): List<E> {
         val decryptCipher = prepareDecryptCipher(key)
         val list = mutableListOf<E>()
         decryptCipher.doFinal(data).forEach {

@@ -200,7 +200,7 @@ class GeneralPreferencesStorage(context: Context, private val encryption: CUIIEn
 
     override fun isSecureDisplayEnabledData(): LiveData<Boolean> = secureDisplayEnabled
 
-    override fun isSecureDisplayEnabled(): Boolean = isSecureDisplayEnabled(debugPreferences, application)
+    override val isSecureDisplayEnabled: Boolean get() = isSecureDisplayEnabled(debugPreferences, application)
 
     override fun isAddingServersAllowed(): LiveData<Boolean> = serverSettingsAddingServersAllowed
 

@@ -35,7 +35,7 @@ interface IStorage {
 
     fun isGetStartedPINForced(): Boolean
 
-    fun setCurrentPIN(pin: CharArray)
+    fun setCurrentPIN(pin: CharArray?)
 
     /**
      * May return null, so callers must handle having no stored configuration.
@@ -71,11 +71,11 @@ interface IStorage {
 
     fun hasPINData(): LiveData<Boolean>
 
-    fun isSecureDisplayEnabled(): Boolean
+    val isSecureDisplayEnabled: Boolean
 
     fun isSecureDisplayEnabledData(): LiveData<Boolean>
 
-    fun isDebugModeEnabled(): LiveData<Boolean>
+    val isDebugModeEnabled: LiveData<Boolean>
 
     fun setDebugModeEnabled(debugModeEnabled: Boolean)
 

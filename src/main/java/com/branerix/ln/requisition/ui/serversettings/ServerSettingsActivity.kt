@@ -110,7 +110,7 @@ class ServerSettingsActivity : CUIServerSettingsActivity(), CoroutineScope by Co
     override val serverSettingsConfiguration: CUIServerSettingsConfiguration get() {
         return CUIServerSettingsConfiguration(
             scanQRCodeActivityClass = ServerSettingsScanQRCodeActivity::class.java,
-            shouldEnableFlagSecure = storage.isSecureDisplayEnabled()
+            shouldEnableFlagSecure = storage.isSecureDisplayEnabled
         )
     }
 

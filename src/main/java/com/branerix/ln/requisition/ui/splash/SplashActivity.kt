@@ -53,7 +53,7 @@ class SplashActivity : BaseSplashActivity() {
                 if (prefs.currentLoggedInUser == null) {
                     startGetStartedActivity()
                 } else {
-                    if (storage.isRememberLoginChecked && !storage.pinState.isPINEnabled) {
+                    if (storage.isRememberLoginChecked() && !storage.getPINState().isPINEnabled) {
                         startRememberLoginActivity()
                     } else {
                         startMainActivity()
@@ -62,7 +62,7 @@ class SplashActivity : BaseSplashActivity() {
             }
         })
         splashViewModel.selectedServer.observe(this, Observer { selectedServer ->
-            setSelectedServer(selectedServer)
+            this.selectedServer = selectedServer
             getConfigurationAndUpdateButton()
             // Cleared first so that later emissions of the server do not start another login.
             if (doLogin) {
@@ -71,7 +71,7 @@ class SplashActivity : BaseSplashActivity() {
                 // screen waiting.
                 selectedServer?.let {
                     ApplicationProperties.getInstance(applicationContext)
-                        .setCloudSuiteMTEnv(
+                        .isCloudSuiteMTEnv = (
                             AuthenticationManager.getInstance(
                                 applicationContext
                             ).isCloudSuiteEditionMultiTenantEnvironment(selectedServer.oAuthURL)
@@ -103,7 +103,7 @@ class SplashActivity : BaseSplashActivity() {
         val authenticationManager = AuthenticationManager.getInstance(applicationContext)
         // The multi-tenant flag comes from the selected server's OAuth URL. It is set before the
         // base login flow runs, and a null server passes a null URL.
-        applicationProperties.setCloudSuiteMTEnv(
+        applicationProperties.isCloudSuiteMTEnv = (
             authenticationManager.isCloudSuiteEditionMultiTenantEnvironment(selectedServer?.oAuthURL)
         )
         super.onLoginButtonClick()
@@ -113,7 +113,7 @@ class SplashActivity : BaseSplashActivity() {
         Handler(Looper.getMainLooper()).postDelayed({
             // This is the same condition as isRememberLoginEnabled: stored user, remember login
             // checked and PIN enabled.
-            val isRememberLoginEnabled = prefs.currentLoggedInUser != null && storage.isRememberLoginChecked && storage.pinState.isPINEnabled
+            val isRememberLoginEnabled = prefs.currentLoggedInUser != null && storage.isRememberLoginChecked() && storage.getPINState().isPINEnabled
             if (isRememberLoginEnabled) {
                 startMainActivity(true)
             }
@@ -157,7 +157,7 @@ class SplashActivity : BaseSplashActivity() {
     }
 
     private fun isRememberLoginEnabled():Boolean {
-        return prefs.currentLoggedInUser != null && storage.isRememberLoginChecked && storage.pinState.isPINEnabled
+        return prefs.currentLoggedInUser != null && storage.isRememberLoginChecked() && storage.getPINState().isPINEnabled
     }
 
     override fun onAuthenticationCompletedSuccessfully(

@@ -21,7 +21,7 @@ class AppInitTask(private val context: Context) {
         // A value of -1 is treated as no stored version, so nothing is migrated.
         val storedEncryptionVersion = generalDataStorage.getEncryptionVersion()
 
-        val currentVersion = generalDataEncryption.getVersion()
+        val currentVersion = generalDataEncryption.version
 
         // Handle upgrade
         if (storedEncryptionVersion != -1 && storedEncryptionVersion < currentVersion) {
