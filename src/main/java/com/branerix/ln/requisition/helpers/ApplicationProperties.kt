@@ -186,7 +186,7 @@ class ApplicationProperties private constructor(context: Context) {
     var item :Item? = null
     var site : Site?= null
     var address= Address()
-    var addressList:MutableList<Address> = ArrayList()
+    var addressList:List<Address> = ArrayList()
     /**
      * Each String key maps to a whole list of addresses; clearAll empties the map but not
      * addressList.
@@ -204,7 +204,7 @@ class ApplicationProperties private constructor(context: Context) {
                     Requisition(""),
                     sharedPrefs.getCurrentLoggedInUser()?.id,
                     sharedValues.getCompany())
-    var templatesList:MutableList<RequisitionTemplate> = ArrayList()
+    var templatesList:List<RequisitionTemplate> = ArrayList()
     var statusList : MutableList<Status> = ArrayList()
     var purchaseOfficeSitesList:MutableList<Site> = ArrayList()
     var approvalAuthParameterCode : String =""

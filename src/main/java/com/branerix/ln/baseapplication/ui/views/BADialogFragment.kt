@@ -14,6 +14,10 @@ import com.branerix.ln.baseapplication.ui.base.BaseActivity
  */
 class BADialogFragment : DialogFragment() {
 
+    fun interface DialogClickListener : BaseActivity.AlertDialogClickListener
+
+    fun interface DialogButtonTappedListener : BaseActivity.AlertDialogClickListener
+
     companion object {
 
         val TITLE = "title"

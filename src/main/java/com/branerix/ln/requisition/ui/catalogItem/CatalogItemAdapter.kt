@@ -144,15 +144,15 @@ class CatalogItemAdapter(val clickListener: CatalogItemListener) :
 
                 override fun onTextChanged(s: CharSequence?, start: Int, before: Int, count: Int) {
                     // Show the locale's decimal separator instead of a typed '.'
-                    if (Utils.localSeparator != Utils.defaultSeparator) {
+                    if (Utils.getLocalSeparator() != Utils.getDefaultSeparator()) {
                         if (s.toString().contains(".")) {
                             // setText re-enters onTextChanged. The new text has no '.', so it
                             // recurses only once.
                             binding.etCatalogItemQuantity.setText(
-                                s.toString().replace(".", Utils.localSeparator)
+                                s.toString().replace(".", Utils.getLocalSeparator())
                             )
                             binding.etCatalogItemQuantity.setSelection(
-                                s.toString().replace(".", Utils.localSeparator).length
+                                s.toString().replace(".", Utils.getLocalSeparator()).length
                             )
                         }
                     }

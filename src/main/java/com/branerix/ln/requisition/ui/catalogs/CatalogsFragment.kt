@@ -124,7 +124,7 @@ class CatalogsFragment : Fragment(), View.OnClickListener, SearchView.OnQueryTex
             // requisition or it has no lines.
             mCartItemCount = it.size
         }
-        val lifecycle = getLifecycle()
+        val lifecycle = this.lifecycle
         AnalyticsService.trackPage("Catalogs List - Android", lifecycle)
         return binding.root
     }

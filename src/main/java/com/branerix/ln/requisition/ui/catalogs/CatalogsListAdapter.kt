@@ -20,14 +20,14 @@ class CatalogsListAdapter(val clickListener: CatalogListener) :
         CatalogDiffUtil()
     ),
     Filterable {
-    var list: MutableList<ProductCatalog> = ArrayList()
+    var list: List<ProductCatalog> = ArrayList()
     var filteredList = listOf<ProductCatalog>()
 
     /**
      * list and filteredList share the submitted list, and super gets a copy of it. A null list
      * leaves the filter source and the shown rows unchanged.
      */
-    override fun submitList(list: MutableList<ProductCatalog>?) {
+    override fun submitList(list: List<ProductCatalog>?) {
         if (list != null) {
             this.filteredList = list
             this.list = list

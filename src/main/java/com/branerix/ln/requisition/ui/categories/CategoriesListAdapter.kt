@@ -93,7 +93,7 @@ class CategoriesListAdapter(
      * A non-null list becomes both the shown rows and the filter source. A null list leaves both
      * unchanged.
      */
-    override fun submitList(list: MutableList<Category>?) {
+    override fun submitList(list: List<Category>?) {
         if (list != null) {
             filteredList = list
             this.list = list

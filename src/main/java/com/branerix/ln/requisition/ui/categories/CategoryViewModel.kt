@@ -21,8 +21,8 @@ class CategoryViewModel(
     val categoriesList: LiveData<List<Category>?>
         get() = _categoriesList
 
-    private var _category = MutableLiveData<Category?>()
-    val category: LiveData<Category?>
+    private var _category = MutableLiveData<Category>()
+    val category: LiveData<Category>
         get() = _category
 
     class CategoryViewModelFactory(
@@ -33,7 +33,7 @@ class CategoryViewModel(
          * Only CategoryViewModel, or a type it can be assigned to, can be created. Any other class
          * throws IllegalArgumentException.
          */
-        override fun <T : ViewModel?> create(modelClass: Class<T>): T {
+        override fun <T : ViewModel> create(modelClass: Class<T>): T {
             if (modelClass.isAssignableFrom(CategoryViewModel::class.java)) {
                 @Suppress("UNCHECKED_CAST")
                 return CategoryViewModel(application, productCatalog, category) as T

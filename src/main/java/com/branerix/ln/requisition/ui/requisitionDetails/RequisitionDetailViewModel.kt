@@ -66,7 +66,7 @@ class RequisitionDetailViewModel (application: Application, private var requisit
      * other request type is ignored.
      */
     private val onerrorCallBack = object : NetworkRepository.ErrorCallBack {
-        override fun onError(bdeRequest: BDERequest?) {
+        override fun onError(bdeRequest: BDERequest) {
             if (bdeRequest?.requestType == "downloadAttachments") {
                 AttachmentsList.getInstance(application).attachmentsList.clear()
                 enableOrDisbleAttachments()

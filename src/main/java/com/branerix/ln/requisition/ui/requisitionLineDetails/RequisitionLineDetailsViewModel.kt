@@ -292,7 +292,7 @@ class RequisitionLineDetailsViewModel(
         // A failed request empties the shared line-attachment list and re-evaluates whether
         // attachments are enabled, so no partial list stays on screen.
         onerrorCallBack = object : ErrorCallBack {
-            override fun onError(bdeRequest: BDERequest?) {
+            override fun onError(bdeRequest: BDERequest) {
                 // Inside the object expression, `this` is the ErrorCallBack, so the outer
                 // ViewModel is named explicitly to reach its context.
                 AttachmentsList.getInstance(this@RequisitionLineDetailsViewModel.applicationContext)
