@@ -191,6 +191,7 @@ public class NetworkAdapter {
 
                 // The body is written only when non-empty, and before the status is read.
                 if (!TextUtils.isEmpty(bdeRequest.requestBody)) {
+                    httpsURLConnection.setDoOutput(true);
                     DataOutputStream dataOutputStream = new DataOutputStream(httpsURLConnection.getOutputStream());
                     dataOutputStream.write(bdeRequest.requestBody.getBytes());
                     dataOutputStream.flush();
