@@ -1,17 +1,24 @@
 // Stand-in for the maker's sign-in SDK (com.branerix.authentication), which is not served; only the
-// members this app calls. It keeps the configuration the app gives it; the sign-in itself is not
-// here yet: each sign-in or token request answers through the listener with an error.
+// members this app calls. It keeps the configuration the app gives it and signs in without a
+// network or a login page: it issues its own tokens (random UUID strings; the replacement back end
+// accepts any non-empty Bearer token) and hands them to the listener on the main thread.
 package com.branerix.authentication;
 
 import android.app.Activity;
 import android.content.Context;
+import android.os.Handler;
+import android.os.Looper;
+import android.text.TextUtils;
+
+import java.util.UUID;
 
 import com.branerix.authentication.listeners.AuthenticationListener;
 import com.branerix.authentication.listeners.AuthenticationLogoutListener;
 
 public class AuthenticationManager {
 
-    static final String NOT_AVAILABLE = "The sign-in stand-in does not sign in yet";
+    static final String NO_SESSION = "No session to refresh";
+    static final String EXPIRES_IN = "3600";
 
     private static AuthenticationManager instance;
 
@@ -83,18 +90,30 @@ public class AuthenticationManager {
     }
 
     public void initiateAuthentication(Activity activity, AuthenticationListener listener) {
-        listener.onAuthenticationFailedWithError(activity, NOT_AVAILABLE);
+        issueTokens(activity, listener);
     }
 
     public void getAccessTokenFromSignOnResponse(Context context, String dataString, AuthenticationListener listener) {
-        listener.onAuthenticationFailedWithError(context, NOT_AVAILABLE);
+        issueTokens(context, listener);
     }
 
     public void requestForNewTokenFromRefreshToken(Context context, String refreshToken, AuthenticationListener listener) {
-        listener.onAuthenticationFailedWithError(context, NOT_AVAILABLE);
+        if (TextUtils.isEmpty(refreshToken)) {
+            new Handler(Looper.getMainLooper()).post(() -> listener.onAuthenticationFailedWithError(context, NO_SESSION));
+        } else {
+            issueTokens(context, listener);
+        }
     }
 
     public void logoutFromCurrentSession(Context context, String refreshToken, AuthenticationLogoutListener listener) {
         listener.onLogoutSuccessfully(context);
+    }
+
+    /** New access and refresh tokens, delivered later on the main thread as a real sign-in would be. */
+    private void issueTokens(Context context, AuthenticationListener listener) {
+        String accessToken = UUID.randomUUID().toString();
+        String refreshToken = UUID.randomUUID().toString();
+        new Handler(Looper.getMainLooper()).post(
+                () -> listener.onAuthenticationCompletedSuccessfully(context, accessToken, refreshToken, EXPIRES_IN));
     }
 }
