@@ -1,0 +1,96 @@
+package com.branerix.ln.requisition.ui.requisitions
+
+import android.content.Intent
+import android.widget.TextView
+import androidx.core.view.GravityCompat
+import androidx.recyclerview.widget.RecyclerView
+import com.branerix.ln.baseapplication.data.network.NetworkAdapter
+import com.branerix.ln.baseapplication.data.network.NetworkManager
+import com.branerix.ln.baseapplication.data.sharedpreferences.SharedPrefs
+import com.branerix.ln.baseapplication.utilities.SingletonHolder
+import com.branerix.ln.baseapplication.utilities.InjectorUtils as BaseInjectorUtils
+import com.branerix.ln.requisition.R
+import com.branerix.ln.requisition.helpers.ApplicationProperties
+import com.branerix.ln.requisition.host.HostScreen
+import com.branerix.ln.requisition.sharedPreferences.SharedValues
+import com.branerix.ln.requisition.ui.main.MainActivity
+import com.branerix.ln.requisition.utils.InjectorUtils
+import com.branerix.stubs.backend.ReplacementBackend
+import kotlinx.coroutines.runBlocking
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNotNull
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+
+/**
+ * The main screen, started as the splash starts it after sign-in (GET_USER_DETAILS), loads the
+ * user details and then the requisitions from the replacement back end (stubs/backend) and shows
+ * the requisitions of the user's company; the drawer header shows the user's name.
+ */
+@RunWith(RobolectricTestRunner::class)
+class MyRequisitionsBackendTest {
+
+    private val app get() = RuntimeEnvironment.getApplication()
+
+    @Before
+    fun setUp() {
+        HostScreen.installDevice()
+        InjectorUtils.testing = true
+        ReplacementBackend.stop()
+        ReplacementBackend.start(0)
+        SharedValues.getInstance(app).wipeData()
+        ApplicationProperties.getInstance(app).clearAll()
+        // The example server file, pointing at the replacement, added as the selected server.
+        val server = BaseInjectorUtils.provideQRCodeProcessor().createServerFromQRCode(
+            ReplacementBackend.exampleServer(), "Requisition", null, null, false, false, true, true, 0
+        )
+        assertNotNull(server)
+        runBlocking { assertTrue(InjectorUtils.provideAppDatabase(app).serverDAO().addServer(server!!)) }
+        // Signed in: the token is stored as the sign-in stores it.
+        SharedPrefs.getInstance(app).saveToken("test-access-token", "test-refresh-token", "3600")
+        // The network adapter is a process-wide singleton; it is made for this test's application.
+        SingletonHolder::class.java.getDeclaredField("instance").apply {
+            isAccessible = true
+            set(NetworkManager.Companion, NetworkAdapter(app))
+        }
+    }
+
+    @After
+    fun tearDown() {
+        ReplacementBackend.stop()
+        InjectorUtils.provideAppDatabase(app).close()
+        InjectorUtils.testing = false
+    }
+
+    @Test
+    fun theRequisitionsOfTheUsersCompanyAreShown() {
+        // As SplashActivity.startMainActivity starts it (no PIN screen).
+        val intent = Intent(app, MainActivity::class.java).putExtra("GET_USER_DETAILS", true)
+        val activity = Robolectric.buildActivity(MainActivity::class.java, intent).setup().get()
+
+        val list = activity.findViewById<RecyclerView>(R.id.rvListRequisitions)
+        HostScreen.idleUntil(30_000) { (list.adapter?.itemCount ?: 0) > 0 }
+        list.measure(0, 0)
+        list.layout(0, 0, 1080, 1920)
+        HostScreen.idleUntil { list.childCount > 0 }
+
+        val shown = HostScreen.describe(list)
+        assertEquals(3, list.adapter!!.itemCount)
+        for (id in listOf("RQ1000001", "RQ1000002", "RQ2000001")) {
+            assertTrue("$id in $shown", shown.any { it.contains(id) })
+        }
+        assertTrue(shown.none { it.contains("RQ1000003") })
+
+        // The header is read again when the drawer moves (opened here without the animation).
+        activity.drawerLayout.openDrawer(GravityCompat.START, false)
+        HostScreen.idleUntil { activity.drawerLayout.isDrawerOpen(GravityCompat.START) }
+        val name = activity.findViewById<TextView>(R.id.textAccountManagerName)
+        assertEquals("Alex Morgan", name.text.toString())
+    }
+}
