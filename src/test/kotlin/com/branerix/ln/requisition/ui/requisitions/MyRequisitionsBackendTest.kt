@@ -4,22 +4,12 @@ import android.content.Intent
 import android.widget.TextView
 import androidx.core.view.GravityCompat
 import androidx.recyclerview.widget.RecyclerView
-import com.branerix.ln.baseapplication.data.network.NetworkAdapter
-import com.branerix.ln.baseapplication.data.network.NetworkManager
-import com.branerix.ln.baseapplication.data.sharedpreferences.SharedPrefs
-import com.branerix.ln.baseapplication.utilities.SingletonHolder
-import com.branerix.ln.baseapplication.utilities.InjectorUtils as BaseInjectorUtils
 import com.branerix.ln.requisition.R
-import com.branerix.ln.requisition.helpers.ApplicationProperties
 import com.branerix.ln.requisition.host.HostScreen
-import com.branerix.ln.requisition.sharedPreferences.SharedValues
+import com.branerix.ln.requisition.host.SignedInSession
 import com.branerix.ln.requisition.ui.main.MainActivity
-import com.branerix.ln.requisition.utils.InjectorUtils
-import com.branerix.stubs.backend.ReplacementBackend
-import kotlinx.coroutines.runBlocking
 import org.junit.After
 import org.junit.Assert.assertEquals
-import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
@@ -39,34 +29,10 @@ class MyRequisitionsBackendTest {
     private val app get() = RuntimeEnvironment.getApplication()
 
     @Before
-    fun setUp() {
-        HostScreen.installDevice()
-        InjectorUtils.testing = true
-        ReplacementBackend.stop()
-        ReplacementBackend.start(0)
-        SharedValues.getInstance(app).wipeData()
-        ApplicationProperties.getInstance(app).clearAll()
-        // The example server file, pointing at the replacement, added as the selected server.
-        val server = BaseInjectorUtils.provideQRCodeProcessor().createServerFromQRCode(
-            ReplacementBackend.exampleServer(), "Requisition", null, null, false, false, true, true, 0
-        )
-        assertNotNull(server)
-        runBlocking { assertTrue(InjectorUtils.provideAppDatabase(app).serverDAO().addServer(server!!)) }
-        // Signed in: the token is stored as the sign-in stores it.
-        SharedPrefs.getInstance(app).saveToken("test-access-token", "test-refresh-token", "3600")
-        // The network adapter is a process-wide singleton; it is made for this test's application.
-        SingletonHolder::class.java.getDeclaredField("instance").apply {
-            isAccessible = true
-            set(NetworkManager.Companion, NetworkAdapter(app))
-        }
-    }
+    fun setUp() = SignedInSession.begin(app)
 
     @After
-    fun tearDown() {
-        ReplacementBackend.stop()
-        InjectorUtils.provideAppDatabase(app).close()
-        InjectorUtils.testing = false
-    }
+    fun tearDown() = SignedInSession.end(app)
 
     @Test
     fun theRequisitionsOfTheUsersCompanyAreShown() {

@@ -1,0 +1,47 @@
+package com.branerix.ln.requisition.host
+
+import android.app.Application
+import com.branerix.ln.baseapplication.data.network.NetworkAdapter
+import com.branerix.ln.baseapplication.data.network.NetworkManager
+import com.branerix.ln.baseapplication.data.sharedpreferences.SharedPrefs
+import com.branerix.ln.baseapplication.utilities.SingletonHolder
+import com.branerix.ln.baseapplication.utilities.InjectorUtils as BaseInjectorUtils
+import com.branerix.ln.requisition.helpers.ApplicationProperties
+import com.branerix.ln.requisition.sharedPreferences.SharedValues
+import com.branerix.ln.requisition.utils.InjectorUtils
+import com.branerix.stubs.backend.ReplacementBackend
+import kotlinx.coroutines.runBlocking
+
+/**
+ * The state the app is in after a sign-in against the replacement back end (stubs/backend): the
+ * example server file's server selected, the token stored as the sign-in stores it, and the
+ * process-wide network adapter made for this test's application.
+ */
+object SignedInSession {
+
+    fun begin(app: Application) {
+        HostScreen.installDevice()
+        InjectorUtils.testing = true
+        ReplacementBackend.stop()
+        ReplacementBackend.start(0)
+        SharedValues.getInstance(app).wipeData()
+        ApplicationProperties.getInstance(app).clearAll()
+        val server = BaseInjectorUtils.provideQRCodeProcessor().createServerFromQRCode(
+            ReplacementBackend.exampleServer(), "Requisition", null, null, false, false, true, true, 0
+        )
+        checkNotNull(server) { "The example server file was refused" }
+        runBlocking { check(InjectorUtils.provideAppDatabase(app).serverDAO().addServer(server)) }
+        SharedPrefs.getInstance(app).saveToken("test-access-token", "test-refresh-token", "3600")
+        // Robolectric makes a new application for each test in the same process.
+        SingletonHolder::class.java.getDeclaredField("instance").apply {
+            isAccessible = true
+            set(NetworkManager.Companion, NetworkAdapter(app))
+        }
+    }
+
+    fun end(app: Application) {
+        ReplacementBackend.stop()
+        InjectorUtils.provideAppDatabase(app).close()
+        InjectorUtils.testing = false
+    }
+}
