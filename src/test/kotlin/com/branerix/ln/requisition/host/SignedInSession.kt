@@ -21,6 +21,8 @@ object SignedInSession {
 
     fun begin(app: Application) {
         HostScreen.installDevice()
+        // A database left open in test mode by another test is dropped.
+        InjectorUtils.testing = false
         InjectorUtils.testing = true
         ReplacementBackend.stop()
         ReplacementBackend.start(0)
@@ -43,5 +45,17 @@ object SignedInSession {
         ReplacementBackend.stop()
         InjectorUtils.provideAppDatabase(app).close()
         InjectorUtils.testing = false
+        forgetPreferences()
+    }
+
+    /**
+     * The preferences singleton keeps the first test's context, so a signed-in user would outlive
+     * its test (a device starts a new process).
+     */
+    fun forgetPreferences() {
+        SharedPrefs::class.java.getDeclaredField("sharedPrefs").apply {
+            isAccessible = true
+            set(null, null)
+        }
     }
 }

@@ -51,7 +51,7 @@ abstract class RequisitionTemplateDAO {
      * A null templateId compares as SQL NULL and matches no row; when nothing matches, the
      * LiveData emits null.
      */
-    abstract fun getTemplateAndLinesForUser(userId: String, templateId: Long?): LiveData<TemplateWithLines>
+    abstract fun getTemplateAndLinesForUser(userId: String, templateId: Long?): LiveData<TemplateWithLines?>
 
     /**
      * REPLACE means a template with an existing templateId overwrites that row, and the returned

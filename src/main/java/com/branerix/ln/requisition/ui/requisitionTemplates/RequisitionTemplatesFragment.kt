@@ -231,7 +231,7 @@ class RequisitionTemplatesFragment : Fragment(),
                 "",
                 dialogDeleteListener
             ).apply {
-                show(requireActivity().supportFragmentManager, "fragment_alert")
+                show(this@RequisitionTemplatesFragment.requireActivity().supportFragmentManager, "fragment_alert")
             }
             isDialogShown = true
         }

@@ -2,11 +2,6 @@ package com.branerix.ln.requisition.data.repository
 
 import androidx.lifecycle.MutableLiveData
 import com.branerix.ln.baseapplication.BaseApplication
-import com.branerix.ln.baseapplication.data.network.NetworkAdapter
-import com.branerix.ln.baseapplication.data.network.NetworkManager
-import com.branerix.ln.baseapplication.data.sharedpreferences.SharedPrefs
-import com.branerix.ln.baseapplication.utilities.SingletonHolder
-import com.branerix.ln.baseapplication.utilities.InjectorUtils as BaseInjectorUtils
 import com.branerix.ln.requisition.Event
 import com.branerix.ln.requisition.data.models.Company
 import com.branerix.ln.requisition.data.models.PurchaseOffice
@@ -14,9 +9,7 @@ import com.branerix.ln.requisition.data.models.Requisition
 import com.branerix.ln.requisition.data.models.WareHouse
 import com.branerix.ln.requisition.helpers.ApplicationProperties
 import com.branerix.ln.requisition.host.HostScreen
-import com.branerix.ln.requisition.sharedPreferences.SharedValues
-import com.branerix.ln.requisition.utils.InjectorUtils
-import com.branerix.stubs.backend.ReplacementBackend
+import com.branerix.ln.requisition.host.SignedInSession
 import kotlinx.coroutines.runBlocking
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -42,36 +35,12 @@ class NetworkRepositoryBackendTest {
 
     @Before
     fun setUp() {
-        HostScreen.installDevice()
-        InjectorUtils.testing = true
-        ReplacementBackend.stop()
-        ReplacementBackend.start(0)
-        SharedValues.getInstance(app).wipeData()
-        ApplicationProperties.getInstance(app).clearAll()
-        // The example server file, pointing at the replacement, added as the selected server.
-        val server = BaseInjectorUtils.provideQRCodeProcessor().createServerFromQRCode(
-            ReplacementBackend.exampleServer(), "Requisition", null, null, false, false, true, true, 0
-        )
-        assertNotNull(server)
-        runBlocking { assertTrue(InjectorUtils.provideAppDatabase(app).serverDAO().addServer(server!!)) }
-        // Signed in: the token is stored as the sign-in stores it.
-        SharedPrefs.getInstance(app).saveToken("test-access-token", "test-refresh-token", "3600")
-        // The network adapter is a process-wide singleton; Robolectric makes a new application
-        // for each test, so the adapter is made for this test's application (whose
-        // networkErrorResponse the fault test reads).
-        SingletonHolder::class.java.getDeclaredField("instance").apply {
-            isAccessible = true
-            set(NetworkManager.Companion, NetworkAdapter(app))
-        }
+        SignedInSession.begin(app)
         repository = NetworkRepository(app)
     }
 
     @After
-    fun tearDown() {
-        ReplacementBackend.stop()
-        InjectorUtils.provideAppDatabase(app).close()
-        InjectorUtils.testing = false
-    }
+    fun tearDown() = SignedInSession.end(app)
 
     /** Sends the request and waits until the reply has been posted (or the call has ended). */
     private fun call(type: String, vararg inputs: String?): Any? {

@@ -68,6 +68,17 @@ class AttachmentPickRulesTest {
         }
     }
 
+    companion object {
+        /**
+         * FileProvider keeps the roots of an authority in a static cache; Robolectric gives each
+         * test a new data directory in the same process, where a device starts a new process.
+         */
+        fun forgetFileProviderRoots() {
+            androidx.core.content.FileProvider::class.java.getDeclaredField("sCache").apply { isAccessible = true }
+                .let { (it.get(null) as MutableMap<*, *>).clear() }
+        }
+    }
+
     private lateinit var activity: HostActivity
     private lateinit var fragment: AttachmentFragment
 
@@ -75,6 +86,7 @@ class AttachmentPickRulesTest {
     fun openTheScreen() {
         // The device's key store, which the app's storage uses (the stand-in of the run).
         AndroidKeyStoreProvider.install()
+        forgetFileProviderRoots()
         // The running total of the size limit is static; a device starts each run with it at 0.
         Utils.resetFileSize()
         AttachmentsList.getInstance(RuntimeEnvironment.getApplication()).clearLineAttachments()
@@ -168,6 +180,28 @@ class AttachmentPickRulesTest {
         assertEquals("content://${PickedFiles.AUTHORITY}/offer.pdf", other.uri.toString())
         // Local items are what the upload menu waits for.
         assertTrue(fragment.viewModel.isUploadButtonVisible())
+    }
+
+    @Test
+    fun aRecordedVideoOverFiftyMegabytesIsRefusedAndItsFileDeleted() {
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA)
+        fragment.binding.attachmentsCamera.performClick()
+        idle()
+        // "Record video" of the camera dialog.
+        val choice = activity.supportFragmentManager.findFragmentByTag("fragment_alert") as DialogFragment
+        (choice.dialog as AlertDialog).getButton(DialogInterface.BUTTON_POSITIVE).performClick()
+        idle()
+        // The camera app writes 51 MB to the file the app named, then answers RESULT_OK.
+        val started = shadowOf(activity).nextStartedActivityForResult
+        val output = started.intent.getParcelableExtra<Uri>(android.provider.MediaStore.EXTRA_OUTPUT)!!
+        val recorded = File(RuntimeEnvironment.getApplication().filesDir, output.lastPathSegment!!)
+        RandomAccessFile(recorded, "rw").use { it.setLength(51L * 1024 * 1024) }
+        shadowOf(activity).receiveResult(started.intent, Activity.RESULT_OK, null)
+        idle()
+
+        assertEquals(activity.getString(R.string.checkFileSize), shownAlert())
+        assertTrue(attachments.isEmpty())
+        assertTrue(!recorded.exists())
     }
 
     @Test

@@ -5,28 +5,22 @@ import android.os.Looper
 import android.view.View
 import android.widget.GridView
 import android.widget.TextView
-import androidx.lifecycle.MutableLiveData
-import com.branerix.android.commonui.pin.screen.CUIPINState
-import com.branerix.android.commonui.pin.settings.CUIPINSettingsConfiguration
 import com.branerix.ln.baseapplication.BaseApplication
-import com.branerix.ln.baseapplication.data.models.BiometricHWAvailability
-import com.branerix.ln.baseapplication.data.storage.IStorage
 import com.branerix.ln.requisition.R
+import com.branerix.ln.requisition.host.HostScreen
 import com.branerix.ln.requisition.ui.main.MainActivity
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
-import org.robolectric.annotation.Config
-import java.lang.reflect.Proxy
 import java.time.Duration
 
 /** First sign-in: introduction, set PIN twice, additional settings, analytics consent, then the main screen. */
 @RunWith(RobolectricTestRunner::class)
-@Config(application = BaseApplication::class)
 class GetStartedActivityTest {
 
     private fun clickFirstButton(activity: Activity) {
@@ -37,28 +31,8 @@ class GetStartedActivityTest {
 
     @Test
     fun onboardingRunsAllStepsIntoTheMainScreen() {
-        val hasPIN = MutableLiveData(false)
-        var pin: String? = null
-        var analytics: Boolean? = null
-        var configuration: CUIPINSettingsConfiguration? = null
-        val storage = Proxy.newProxyInstance(IStorage::class.java.classLoader, arrayOf(IStorage::class.java)) { _, method, args ->
-            when (method.name) {
-                "getPINState" -> CUIPINState.Builder().build()
-                "getPINConfiguration" -> CUIPINSettingsConfiguration.Builder().build()
-                "setPINConfiguration" -> { configuration = args[0] as CUIPINSettingsConfiguration; null }
-                "setCurrentPIN" -> { pin = String(args[0] as CharArray); hasPIN.value = true; null }
-                "hasPINData" -> hasPIN
-                "isAnalyticsEditable" -> MutableLiveData(true)
-                "setAnalyticsEnabled" -> { analytics = args[0] as Boolean; null }
-                "getBiometricHWAvailability" -> BiometricHWAvailability.NOT_AVAILABLE
-                else -> when (method.returnType) {
-                    java.lang.Boolean.TYPE -> false
-                    Integer.TYPE -> 0
-                    else -> null
-                }
-            }
-        } as IStorage
-        (RuntimeEnvironment.getApplication() as BaseApplication).storage = storage
+        HostScreen.installDevice()
+        val storage = (RuntimeEnvironment.getApplication() as BaseApplication).storage
         val activity = Robolectric.buildActivity(GetStartedActivity::class.java).setup().get()
         val looper = shadowOf(Looper.getMainLooper())
         looper.idle()
@@ -75,14 +49,15 @@ class GetStartedActivityTest {
             }
             looper.idleFor(Duration.ofMillis(500))
         }
-        assertEquals("1234", pin)
+        assertTrue(storage.isPinCorrect("1234".toCharArray()))
         looper.idle()
         // Additional settings.
         clickFirstButton(activity)
-        assertEquals(true, configuration?.isPINWipeoutEnabled)
+        assertTrue(storage.getPINConfiguration()!!.isPINWipeoutEnabled)
         // Diagnostics and analytics.
         clickFirstButton(activity)
-        assertEquals(true, analytics)
+        val general = activity.getSharedPreferences(activity.getString(com.branerix.ln.baseapplication.R.string.preferences_general_key), 0)
+        assertTrue(general.getBoolean("Analytics", false))
         assertEquals(MainActivity::class.java.name, shadowOf(activity).nextStartedActivity.component!!.className)
     }
 

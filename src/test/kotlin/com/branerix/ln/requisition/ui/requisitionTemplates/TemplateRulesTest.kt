@@ -10,6 +10,7 @@ import com.branerix.ln.requisition.R
 import com.branerix.ln.requisition.data.models.RequisitionTemplate
 import com.branerix.ln.requisition.data.repository.TemplateRepository
 import com.branerix.ln.requisition.helpers.ApplicationProperties
+import com.branerix.ln.requisition.host.SignedInSession
 import com.branerix.ln.requisition.sharedPreferences.SharedValues
 import com.branerix.ln.requisition.ui.SaveTemplateDialogFragment
 import com.branerix.ln.requisition.utils.InjectorUtils
@@ -56,6 +57,8 @@ class TemplateRulesTest {
     @After
     fun close() {
         InjectorUtils.provideAppDatabase(app).close()
+        InjectorUtils.testing = false
+        SignedInSession.forgetPreferences()
     }
 
     /** The list's value once it satisfies [done], letting Room's query thread and the main looper run. */

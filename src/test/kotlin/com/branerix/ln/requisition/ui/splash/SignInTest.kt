@@ -1,12 +1,15 @@
 package com.branerix.ln.requisition.ui.splash
 
 import android.widget.Button
+import android.widget.CheckBox
 import androidx.lifecycle.ViewModelProvider
 import com.branerix.ln.baseapplication.R
+import com.branerix.ln.baseapplication.data.models.domain.UserData
 import com.branerix.ln.baseapplication.data.sharedpreferences.SharedPrefs
 import com.branerix.ln.baseapplication.utilities.InjectorUtils as BaseInjectorUtils
 import com.branerix.ln.requisition.host.HostScreen
 import com.branerix.ln.requisition.ui.getstarted.GetStartedActivity
+import com.branerix.ln.requisition.ui.getstarted.GetStartedRememberLoginActivity
 import com.branerix.ln.requisition.utils.InjectorUtils
 import kotlinx.coroutines.runBlocking
 import org.junit.After
@@ -23,7 +26,8 @@ import org.robolectric.Shadows.shadowOf
 
 /**
  * Login on the splash signs in through the sign-in stand-in; with no stored user the app goes on
- * to onboarding, and the issued access token is stored.
+ * to onboarding, and the issued access token is stored; a known user with remember-login and no
+ * PIN goes to the forced-PIN onboarding.
  */
 @RunWith(RobolectricTestRunner::class)
 class SignInTest {
@@ -34,6 +38,8 @@ class SignInTest {
     fun setUp() {
         HostScreen.installDevice()
         InjectorUtils.testing = true
+        // The stored preferences outlive a test's application (SharedPrefs keeps the first one).
+        SharedPrefs.getInstance(app).saveCurrentLoggedInUser(null)
     }
 
     @After
@@ -42,8 +48,8 @@ class SignInTest {
         InjectorUtils.testing = false
     }
 
-    @Test
-    fun loginSignsInAndStartsOnboarding() {
+    /** The splash with a selected server, after Login has signed in; [beforeLogin] acts on the splash first. */
+    private fun signIn(beforeLogin: (SplashActivity) -> Unit = {}): SplashActivity {
         val server = BaseInjectorUtils.provideQRCodeProcessor().createServerFromQRCode(
             QR_CODE, "Requisition", null, null, false, false, true, true, 0
         )
@@ -53,14 +59,31 @@ class SignInTest {
         val activity = HostScreen.launch(app).get() as SplashActivity
         val viewModel = ViewModelProvider(activity).get(SplashViewModel::class.java)
         HostScreen.idleUntil { activity.selectedServer != null }
+        beforeLogin(activity)
 
         activity.findViewById<Button>(R.id.splash_login_button).performClick()
         HostScreen.idleUntil { viewModel.authenticationCompleted.value == true }
+        return activity
+    }
+
+    @Test
+    fun loginSignsInAndStartsOnboarding() {
+        val activity = signIn()
 
         val next = shadowOf(activity).nextStartedActivity
         assertEquals(GetStartedActivity::class.java.name, next?.component?.className)
         assertTrue(activity.isFinishing)
         assertFalse(SharedPrefs.getInstance(app).accessToken.isNullOrEmpty())
+    }
+
+    /** A known user who ticks remember-login and has no PIN yet is sent to set one. */
+    @Test
+    fun rememberLoginWithoutAPINStartsTheForcedPINOnboarding() {
+        SharedPrefs.getInstance(app).saveCurrentLoggedInUser(UserData().apply { id = "amorgan" })
+        val activity = signIn { it.findViewById<CheckBox>(R.id.splash_remember_login_checkbox).isChecked = true }
+
+        val next = shadowOf(activity).nextStartedActivity
+        assertEquals(GetStartedRememberLoginActivity::class.java.name, next?.component?.className)
     }
 
     private companion object {

@@ -174,7 +174,7 @@ class AttachmentsViewModel(
         if (attachment.isLocal) {
             val intent = Intent(Intent.ACTION_VIEW)
             intent.type = attachment.fileType
-            intent.data = attachment.uri
+            intent.setDataAndType(attachment.uri, attachment.fileType)
             // The viewer app needs read permission on the content URI to open the file.
             intent.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION)
             _clickOnUnknownPreview.value = Event(intent)
@@ -235,7 +235,7 @@ class AttachmentsViewModel(
                 }
                 val intent = Intent(Intent.ACTION_VIEW)
                 intent.type = attachment.fileType
-                intent.data = fileUri
+                intent.setDataAndType(fileUri, attachment.fileType)
                 intent.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION)
                 _clickOnUnknownPreview.value = Event(intent)
             }

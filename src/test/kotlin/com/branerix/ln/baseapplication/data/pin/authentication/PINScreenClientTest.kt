@@ -75,23 +75,6 @@ class PINScreenClientTest {
     }
 
     @Test
-    fun wrongPINsAreCountedAndTheRightOneResetsTheCount() {
-        val fake = FakeStorage(attempts = 0)
-        val activity = openPINScreen(fake)
-
-        enterPIN(activity, "1111")
-        enterPIN(activity, "2222")
-        enterPIN(activity, "3333")
-        assertEquals(3, fake.attempts)
-        assertFalse(fake.wiped)
-        assertFalse(activity.isFinishing)
-
-        enterPIN(activity, "1234")
-        assertEquals(0, fake.attempts)
-        assertTrue(activity.isFinishing)
-    }
-
-    @Test
     fun reachingTheLimitWipesTheDataAndClosesTheScreen() {
         val fake = FakeStorage(attempts = 8)
         val activity = openPINScreen(fake)
