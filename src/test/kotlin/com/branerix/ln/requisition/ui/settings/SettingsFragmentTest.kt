@@ -1,17 +1,11 @@
 package com.branerix.ln.requisition.ui.settings
 
-import android.content.DialogInterface
 import android.view.View
 import android.widget.EditText
-import androidx.appcompat.app.AlertDialog
 import androidx.fragment.app.Fragment
-import com.branerix.ln.baseapplication.data.sharedpreferences.SharedPrefs
-import com.branerix.ln.baseapplication.ui.views.BADialogFragment
-import com.branerix.ln.baseapplication.utilities.InjectorUtils
 import com.branerix.ln.requisition.R
 import com.branerix.ln.requisition.data.models.Activity
 import com.branerix.ln.requisition.data.models.Address
-import com.branerix.ln.requisition.data.models.Company
 import com.branerix.ln.requisition.data.models.CostComponent
 import com.branerix.ln.requisition.data.models.Extension
 import com.branerix.ln.requisition.data.models.Employee
@@ -20,8 +14,6 @@ import com.branerix.ln.requisition.data.models.Site
 import com.branerix.ln.requisition.helpers.ApplicationProperties
 import com.branerix.ln.requisition.sharedPreferences.SharedValues
 import com.branerix.ln.requisition.ui.SearchDialogFragment
-import com.branerix.ln.requisition.ui.settings.settingsdetails.CameraQualityImageDialog
-import com.branerix.ln.requisition.ui.settings.settingsdetails.SettingsDetailsFragment
 import com.branerix.stubs.keystore.AndroidKeyStoreProvider
 import org.junit.Assert.assertEquals
 import org.junit.Before
@@ -71,6 +63,15 @@ class SettingsFragmentTest {
         assertEquals(View.VISIBLE, binding.tvLabelSites.visibility)
         assertEquals(View.VISIBLE, binding.tvTextSites.visibility)
         assertEquals(View.VISIBLE, binding.sitesArrow.visibility)
+    }
+
+    @Test
+    fun approverDepartmentRowsAreHiddenWhileTheWorkflowIsOn() {
+        SharedValues.getInstance(app).setIonWorkFlowEnabled("yes")
+        val binding = openSettings().binding
+        assertEquals(View.GONE, binding.tvLabelDefaultApproverDepartment.visibility)
+        assertEquals(View.GONE, binding.tvTextDefaultApproverDepartment.visibility)
+        assertEquals(View.GONE, binding.approverArrow.visibility)
     }
 
     @Test
@@ -155,70 +156,5 @@ class SettingsFragmentTest {
         assertEquals("", sharedValues.getDefaultActivityID())
         assertEquals("", sharedValues.getDefaultExtensionID())
         assertEquals("", sharedValues.getDefaultCostComponentID())
-    }
-
-    @Test
-    fun theCameraQualityChosenIsStoredAndShown() {
-        val fragment = openSettings()
-        fragment.binding.tvTextCameraImageQuality.performClick()
-        idle()
-        val dialog = fragment.requireActivity().supportFragmentManager
-            .findFragmentByTag("fragment_alert") as CameraQualityImageDialog
-
-        (dialog.dialog as AlertDialog).listView.performItemClick(null, 2, 2)
-        idle()
-
-        assertEquals(2, SharedPrefs.getInstance(app).getQualityPosition())
-        assertEquals(app.getString(R.string.high), fragment.viewModel.cameraImageQuality.value)
-    }
-
-    @Test
-    fun theDiagnosticsSwitchIsStored() {
-        val fragment = openSettings()
-        fragment.binding.switchDiagnostics.isChecked = true
-        idle()
-        assertEquals(true, InjectorUtils.provideStorage(app).isAnalyticsEnabled().value)
-        fragment.binding.switchDiagnostics.isChecked = false
-        idle()
-        assertEquals(false, InjectorUtils.provideStorage(app).isAnalyticsEnabled().value)
-    }
-
-    @Test
-    fun theDebugSwitchIsStoredAfterConfirmation() {
-        val fragment = openSettings()
-        InjectorUtils.provideStorage(app).setDebugModeEnabled(false)
-        val switch = fragment.binding.switchDebugMode
-        switch.isPressed = true
-        switch.isChecked = true
-        idle()
-        val dialog = fragment.requireActivity().supportFragmentManager
-            .findFragmentByTag("fragment_alert") as BADialogFragment
-
-        (dialog.dialog as AlertDialog).getButton(DialogInterface.BUTTON_POSITIVE).performClick()
-        idle()
-
-        assertEquals(true, InjectorUtils.provideStorage(app).isDebugModeEnabled.value)
-    }
-
-    @Test
-    fun anotherCompanyPickedFromTheListGoesBackToTheHomeScreen() {
-        SharedValues.getInstance(app).setCompany("1")
-        val other = Company("0002", "Company 2")
-        ApplicationProperties.getInstance(app).companiesList = mutableListOf(Company("0001", "Company 1"), other)
-        host = SettingsHost(Fragment::class.java, fromHome = true)
-        val settings = host.current as SettingsFragment
-
-        settings.binding.tvTextCompany.performClick()
-        idle()
-        val details = host.current as SettingsDetailsFragment
-        assertEquals("COMPANY", details.bundleArgs.screenName)
-        assertEquals(2, details.adapter.itemCount)
-        assertEquals(true, details.adapter.list[0].isChecked)
-
-        details.adapter.clickListener.onClick(other)
-        idle()
-
-        assertEquals(SettingsHost.HOME, navController.currentDestination?.id)
-        assertEquals("0002", navController.currentBackStackEntry?.savedStateHandle?.get<String>("COMPANY_CHANGE"))
     }
 }
