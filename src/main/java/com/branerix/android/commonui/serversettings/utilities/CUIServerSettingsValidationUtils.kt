@@ -73,7 +73,7 @@ internal object CUIServerSettingsValidationUtils {
         if (serverURL.isNullOrBlank()) return false
         return try {
             val url = validateServerURLSyntaxWithExceptions(serverURL)
-            if (requireHttps && url.protocol != "https" && !URLUtil.isValidUrl(serverURL.toString())) return false
+            if (requireHttps && url.protocol != "https" || !URLUtil.isValidUrl(serverURL.toString())) return false
             true
         } catch (e: MalformedURLException) {
             false

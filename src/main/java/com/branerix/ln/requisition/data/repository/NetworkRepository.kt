@@ -33,9 +33,9 @@ class NetworkRepository(private val application: Application)
     private val bdeRepository = BdeRepository(application)
     private val networkManager = NetworkManager.getInstance(application)
     /**
-     * A single field shared by every call: each new call overwrites it, and most branches in
-     * onSuccess write here rather than to responseLiveData, so a response lands on the live data
-     * of the latest call. Any callback that reads it before the first call throws
+     * A single field shared by every call: each new call overwrites it. onSuccess uses it only for
+     * a reply that carries no target of its own; the error callbacks post to the live data of the
+     * latest call. Any callback that reads it before the first call throws
      * UninitializedPropertyAccessException.
      */
     private lateinit var bdeResponseLiveData: MutableLiveData<Any>
@@ -144,6 +144,8 @@ class NetworkRepository(private val application: Application)
         // MutableLiveData.setValue must run on the main thread, so this callback and the call
         // methods are expected there.
         com.branerix.ln.requisition.utils.Utils.trackLogThread("response"+bdeResponse?.response)
+        // The reply goes to the target of its own request (the field holds the latest call's).
+        val bdeResponseLiveData = responseLiveData ?: this.bdeResponseLiveData
         // Branches that return leave the network call indicator running
         when (bdeRequest?.requestType) {
             "get_user_details" -> {

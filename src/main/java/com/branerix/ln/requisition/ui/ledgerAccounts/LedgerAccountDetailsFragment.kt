@@ -153,7 +153,8 @@ class LedgerAccountDetailsFragment : Fragment() ,
             viewModel.isSaveVisible = (bundle.get("visible") as Bundle).getBoolean("isSaveVisible")
             viewModel.isDeleteVisible = (bundle.get("visible") as Bundle).getBoolean("isDeleteVisible")
             // Re-runs onPrepareOptionsMenu so the new save and delete flags take effect.
-            requireActivity().invalidateOptionsMenu()
+            // Only while this page is shown: the details page sends this result from its own prepare.
+            if (isResumed) requireActivity().invalidateOptionsMenu()
         }
 
         viewModel.ledgerAccounts.observe(viewLifecycleOwner) { event ->
