@@ -14,6 +14,7 @@ import android.widget.CompoundButton
 import android.widget.ImageButton
 import android.widget.ImageView
 import android.widget.TextView
+import androidx.core.content.FileProvider
 import androidx.lifecycle.ViewModelProvider
 import com.branerix.stubs.keystore.AndroidKeyStoreProvider
 import java.awt.image.BufferedImage
@@ -33,15 +34,21 @@ import org.robolectric.config.ConfigurationRegistry
 object HostScreen {
 
     /**
-     * Installs the device parts that Robolectric does not have, and forgets the view model factory
-     * that androidx keeps in a static for the first Application it saw: Robolectric gives each test
-     * a new Application in the same class loader, where a device would start a new process.
+     * Installs the device parts that Robolectric does not have, and forgets what androidx keeps in
+     * statics for the first Application it saw (the view model factory, the file provider's roots):
+     * Robolectric gives each test a new Application in the same class loader, where a device would
+     * start a new process.
      */
     fun installDevice() {
         AndroidKeyStoreProvider.install()
         ViewModelProvider.AndroidViewModelFactory::class.java.getDeclaredField("sInstance").apply {
             isAccessible = true
             set(null, null)
+        }
+        // FileProvider keeps the roots (files, cache) of the first Application it served.
+        FileProvider::class.java.getDeclaredField("sCache").apply {
+            isAccessible = true
+            (get(null) as MutableMap<*, *>).clear()
         }
     }
 

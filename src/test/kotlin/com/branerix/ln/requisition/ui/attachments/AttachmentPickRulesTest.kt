@@ -21,7 +21,7 @@ import com.branerix.ln.requisition.R
 import com.branerix.ln.requisition.data.models.Attachment
 import com.branerix.ln.requisition.ui.attachments.attachment.AttachmentFragment
 import com.branerix.ln.requisition.ui.attachments.attachment.AttachmentFragmentArgs
-import com.branerix.stubs.keystore.AndroidKeyStoreProvider
+import com.branerix.ln.requisition.host.HostScreen
 import java.io.File
 import java.io.RandomAccessFile
 import org.junit.Assert.assertEquals
@@ -68,25 +68,13 @@ class AttachmentPickRulesTest {
         }
     }
 
-    companion object {
-        /**
-         * FileProvider keeps the roots of an authority in a static cache; Robolectric gives each
-         * test a new data directory in the same process, where a device starts a new process.
-         */
-        fun forgetFileProviderRoots() {
-            androidx.core.content.FileProvider::class.java.getDeclaredField("sCache").apply { isAccessible = true }
-                .let { (it.get(null) as MutableMap<*, *>).clear() }
-        }
-    }
-
     private lateinit var activity: HostActivity
     private lateinit var fragment: AttachmentFragment
 
     @Before
     fun openTheScreen() {
         // The device's key store, which the app's storage uses (the stand-in of the run).
-        AndroidKeyStoreProvider.install()
-        forgetFileProviderRoots()
+        HostScreen.installDevice()
         // The running total of the size limit is static; a device starts each run with it at 0.
         Utils.resetFileSize()
         AttachmentsList.getInstance(RuntimeEnvironment.getApplication()).clearLineAttachments()

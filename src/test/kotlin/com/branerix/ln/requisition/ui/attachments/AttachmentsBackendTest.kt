@@ -65,7 +65,6 @@ class AttachmentsBackendTest {
     @Before
     fun setUp() {
         SignedInSession.begin(app)
-        AttachmentPickRulesTest.forgetFileProviderRoots()
         Utils.resetFileSize()
         AttachmentPickRulesTest.PickedFiles.dir = File(app.cacheDir, "picker").apply { mkdirs() }
         Robolectric.setupContentProvider(AttachmentPickRulesTest.PickedFiles::class.java, AttachmentPickRulesTest.PickedFiles.AUTHORITY)

@@ -11,7 +11,6 @@ import android.view.View
 import android.widget.PopupMenu
 import android.widget.TextView
 import androidx.appcompat.widget.Toolbar
-import androidx.core.content.FileProvider
 import androidx.fragment.app.DialogFragment
 import androidx.fragment.app.Fragment
 import androidx.navigation.fragment.NavHostFragment
@@ -47,16 +46,6 @@ class ServerSettingsScreens(private val app: Application) {
 
     lateinit var splash: SplashActivity
     lateinit var settings: ServerSettingsActivity
-
-    init {
-        // FileProvider keeps the roots (files, cache) of the first Application it served in a
-        // static; Robolectric gives each test a new Application, with new directories, in the same
-        // process, where a device would start a new process.
-        FileProvider::class.java.getDeclaredField("sCache").apply {
-            isAccessible = true
-            (get(null) as HashMap<*, *>).clear()
-        }
-    }
 
     /** The splash from the launcher, its settings gear tapped, and the server settings it starts. */
     fun openFromTheSplash() {
