@@ -5,7 +5,9 @@ import android.widget.TextView
 import androidx.core.view.GravityCompat
 import androidx.recyclerview.widget.RecyclerView
 import com.branerix.ln.requisition.R
+import com.branerix.ln.requisition.helpers.ApplicationProperties
 import com.branerix.ln.requisition.host.HostScreen
+import com.branerix.ln.requisition.host.MainScreen
 import com.branerix.ln.requisition.host.SignedInSession
 import com.branerix.ln.requisition.ui.main.MainActivity
 import org.junit.After
@@ -58,5 +60,34 @@ class MyRequisitionsBackendTest {
         HostScreen.idleUntil { activity.drawerLayout.isDrawerOpen(GravityCompat.START) }
         val name = activity.findViewById<TextView>(R.id.textAccountManagerName)
         assertEquals("Alex Morgan", name.text.toString())
+    }
+
+    @Test
+    fun pullToRefreshShowsARequisitionCreatedElsewhere() {
+        val activity = MainScreen.start(app)
+        assertEquals(3, MainScreen.shownIds(activity).size)
+
+        val created = MainScreen.createElsewhere("Created on another device")
+        MainScreen.pullToRefresh(activity)
+        HostScreen.idleUntil(30_000) { MainScreen.shownIds(activity).size == 4 }
+
+        assertTrue(MainScreen.shownIds(activity).contains(created))
+    }
+
+    @Test
+    fun aCompanyChangeReloadsTheListAndARowOpensItsRequisition() {
+        val activity = MainScreen.start(app)
+        val nav = MainScreen.navController(activity)
+
+        // As Settings hands back a newly chosen company to this screen's back stack entry.
+        nav.currentBackStackEntry!!.savedStateHandle.set("COMPANY_CHANGE", "200")
+        HostScreen.idleUntil(30_000) { MainScreen.shownIds(activity) == listOf("RQ1000003") }
+
+        val list = activity.findViewById<RecyclerView>(R.id.rvListRequisitions)
+        list.measure(0, 0)
+        list.layout(0, 0, 1080, 1920)
+        list.getChildAt(0).performClick()
+        HostScreen.idleUntil { nav.currentDestination?.id == R.id.requisitionViewPagerFragment }
+        assertEquals("RQ1000003", ApplicationProperties.getInstance(app).selectedRequisition?.requisitionID)
     }
 }
