@@ -263,19 +263,21 @@ class AttachmentsBackendTest {
     }
 
     /** Taps the page the pager shows. */
-    private fun clickPage(screen: AttachmentFragment) {
+    private fun clickPage(screen: AttachmentFragment, ready: () -> Boolean = { true }) {
         val pager = screen.binding.attachmentsViewPager
         pager.measure(MeasureSpec.makeMeasureSpec(1080, MeasureSpec.EXACTLY), MeasureSpec.makeMeasureSpec(1500, MeasureSpec.EXACTLY))
         pager.layout(0, 0, 1080, 1500)
         val pages = pager.getChildAt(0) as RecyclerView
         HostScreen.idleUntil { pages.findViewHolderForAdapterPosition(pager.currentItem) != null }
+        HostScreen.idleUntil(30_000, ready)
         pages.findViewHolderForAdapterPosition(pager.currentItem)!!.itemView.performClick()
         HostScreen.idleUntil { true }
     }
 
     /** Taps the video page; the player screen gets the URI it plays; back to the attachments. */
     private fun playedUri(screen: AttachmentFragment): Uri {
-        clickPage(screen)
+        // Tapped once the page shows its thumbnail (a remote video is downloaded for it first).
+        clickPage(screen) { screen.viewModel.loadVideo.value != null }
         HostScreen.idleUntil { nav.currentDestination?.id == R.id.videoFragment && shown is VideoFragment }
         val player = shown as VideoFragment
         HostScreen.idleUntil(30_000) { player.viewModel.loadVideo.value != null }
