@@ -1,6 +1,7 @@
 package com.branerix.ln.requisition.host
 
 import android.app.Application
+import android.os.AsyncTask
 import com.branerix.ln.baseapplication.data.network.NetworkAdapter
 import com.branerix.ln.baseapplication.data.network.NetworkManager
 import com.branerix.ln.baseapplication.data.sharedpreferences.SharedPrefs
@@ -10,6 +11,8 @@ import com.branerix.ln.requisition.helpers.ApplicationProperties
 import com.branerix.ln.requisition.sharedPreferences.SharedValues
 import com.branerix.ln.requisition.utils.InjectorUtils
 import com.branerix.stubs.backend.ReplacementBackend
+import java.util.concurrent.CountDownLatch
+import java.util.concurrent.TimeUnit
 import kotlinx.coroutines.runBlocking
 
 /**
@@ -42,6 +45,11 @@ object SignedInSession {
     }
 
     fun end(app: Application) {
+        // The app's requests still queued or under way are answered before the back end stops: a
+        // request cut off would hold the process-wide request queue for the tests that follow.
+        val drained = CountDownLatch(1)
+        AsyncTask.SERIAL_EXECUTOR.execute { drained.countDown() }
+        drained.await(60, TimeUnit.SECONDS)
         ReplacementBackend.stop()
         InjectorUtils.provideAppDatabase(app).close()
         InjectorUtils.testing = false

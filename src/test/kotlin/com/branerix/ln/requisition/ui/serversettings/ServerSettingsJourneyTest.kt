@@ -216,7 +216,10 @@ class ServerSettingsJourneyTest {
         HostScreen.idleUntil { splash.selectedServer?.serverName == "Second server" }
         assertTrue(splash.findViewById<Button>(BaseR.id.splash_login_button).isEnabled)
         // RESULT_OK also starts the sign-in (the stand-in signs in at once): onboarding or main follows (J3).
-        val started = generateSequence { shadowOf(splash).nextStartedActivity }.map { it.component?.className }.toList()
-        assertTrue("$started", started.any { it == GetStartedActivity::class.java.name || it == MainActivity::class.java.name })
+        val started = mutableListOf<String?>()
+        HostScreen.idleUntil {
+            generateSequence { shadowOf(splash).nextStartedActivity }.mapTo(started) { it.component?.className }
+            started.any { it == GetStartedActivity::class.java.name || it == MainActivity::class.java.name }
+        }
     }
 }
