@@ -2,6 +2,7 @@ package com.branerix.ln.requisition.ui.serversettings
 
 import android.app.Activity
 import android.content.Intent
+import android.os.Looper
 import android.view.View
 import android.widget.Button
 import android.widget.EditText
@@ -12,6 +13,7 @@ import com.branerix.android.commonui.serversettings.R
 import com.branerix.android.commonui.serversettings.adapters.CUIServerSettingsItemTouchHelperCallback
 import com.branerix.ln.requisition.host.HostScreen
 import com.branerix.ln.requisition.ui.getstarted.GetStartedActivity
+import com.branerix.ln.requisition.ui.getstarted.GetStartedRememberLoginActivity
 import com.branerix.ln.requisition.ui.main.MainActivity
 import com.branerix.ln.requisition.utils.InjectorUtils
 import com.branerix.stubs.backend.ReplacementBackend
@@ -27,6 +29,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import java.io.File
+import java.time.Duration
 import com.branerix.ln.baseapplication.R as BaseR
 
 /**
@@ -215,11 +218,14 @@ class ServerSettingsJourneyTest {
         shadowOf(splash).receiveResult(Intent(splash, ServerSettingsActivity::class.java), result.resultCode, result.resultIntent)
         HostScreen.idleUntil { splash.selectedServer?.serverName == "Second server" }
         assertTrue(splash.findViewById<Button>(BaseR.id.splash_login_button).isEnabled)
-        // RESULT_OK also starts the sign-in (the stand-in signs in at once): onboarding or main follows (J3).
+        // RESULT_OK also starts the sign-in (the stand-in signs in at once): onboarding or main follows
+        // (J3; which one depends on the stored user, and main may follow after its 2 s delay).
+        val next = setOf(GetStartedActivity::class.java.name, GetStartedRememberLoginActivity::class.java.name, MainActivity::class.java.name)
         val started = mutableListOf<String?>()
         HostScreen.idleUntil {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
             generateSequence { shadowOf(splash).nextStartedActivity }.mapTo(started) { it.component?.className }
-            started.any { it == GetStartedActivity::class.java.name || it == MainActivity::class.java.name }
+            started.any { it in next }
         }
     }
 }
