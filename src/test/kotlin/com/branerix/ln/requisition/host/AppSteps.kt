@@ -1,7 +1,6 @@
 package com.branerix.ln.requisition.host
 
 import android.app.Application
-import android.content.Intent
 import android.view.View
 import android.view.ViewGroup
 import androidx.fragment.app.Fragment
@@ -15,19 +14,9 @@ import com.branerix.ln.requisition.R
 import com.branerix.ln.requisition.data.repository.NetworkRepository
 import com.branerix.ln.requisition.ui.main.MainActivity
 import kotlinx.coroutines.runBlocking
-import org.robolectric.Robolectric
 
 /** Steps through the app's screens as a user does, for the tests that run a job from the main screen. */
 object AppSteps {
-
-    /** MainActivity as the splash starts it after sign-in, with My requisitions loaded. */
-    fun start(app: Application): MainActivity {
-        val intent = Intent(app, MainActivity::class.java).putExtra("GET_USER_DETAILS", true)
-        val activity = Robolectric.buildActivity(MainActivity::class.java, intent).setup().get()
-        val list = activity.findViewById<RecyclerView>(R.id.rvListRequisitions)
-        HostScreen.idleUntil(30_000) { (list.adapter?.itemCount ?: 0) > 0 }
-        return activity
-    }
 
     /** Lays the whole window out at a phone's size, so that lists and pagers make their rows and pages. */
     fun layout(activity: MainActivity) {

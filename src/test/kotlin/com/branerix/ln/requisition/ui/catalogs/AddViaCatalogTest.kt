@@ -7,6 +7,7 @@ import com.branerix.ln.requisition.R
 import com.branerix.ln.requisition.data.models.Requisition
 import com.branerix.ln.requisition.helpers.ApplicationProperties
 import com.branerix.ln.requisition.host.AppSteps
+import com.branerix.ln.requisition.host.MainScreen
 import com.branerix.ln.requisition.host.SignedInSession
 import com.branerix.ln.requisition.host.HostScreen
 import com.branerix.ln.requisition.ui.catalogItem.CatalogItemFragment
@@ -40,7 +41,7 @@ class AddViaCatalogTest {
     @Before
     fun setUp() {
         SignedInSession.begin(app)
-        activity = AppSteps.start(app)
+        activity = MainScreen.start(app)
     }
 
     @After

@@ -13,6 +13,7 @@ import com.branerix.ln.requisition.data.models.RequisitionTemplate
 import com.branerix.ln.requisition.data.repository.TemplateRepository
 import com.branerix.ln.requisition.helpers.ApplicationProperties
 import com.branerix.ln.requisition.host.AppSteps
+import com.branerix.ln.requisition.host.MainScreen
 import com.branerix.ln.requisition.host.SignedInSession
 import com.branerix.ln.requisition.host.HostScreen
 import com.branerix.ln.requisition.sharedPreferences.SharedValues
@@ -51,7 +52,7 @@ class TemplatesJobTest {
     @Before
     fun setUp() {
         SignedInSession.begin(app)
-        activity = AppSteps.start(app)
+        activity = MainScreen.start(app)
     }
 
     @After
