@@ -20,6 +20,7 @@ import com.branerix.ln.baseapplication.ui.views.BADialogFragment
 import com.branerix.ln.baseapplication.utilities.Utils
 import com.branerix.ln.requisition.R
 import com.branerix.ln.requisition.host.HostScreen
+import com.branerix.ln.requisition.host.MainScreen
 import com.branerix.ln.requisition.host.SignedInSession
 import com.branerix.ln.requisition.ui.attachments.attachment.AttachmentFragment
 import com.branerix.ln.requisition.ui.main.MainActivity
@@ -207,10 +208,8 @@ class AttachmentsBackendTest {
 
     /** Main screen as after sign-in, then RQ1000001 from My requisitions. */
     private fun openRequisition() {
-        val intent = Intent(app, MainActivity::class.java).putExtra("GET_USER_DETAILS", true)
-        activity = Robolectric.buildActivity(MainActivity::class.java, intent).setup().get()
+        activity = MainScreen.start(app)
         val list = activity.findViewById<RecyclerView>(R.id.rvListRequisitions)
-        HostScreen.idleUntil(30_000) { (list.adapter?.itemCount ?: 0) > 0 }
         list.measure(0, 0)
         list.layout(0, 0, 1080, 1920)
         HostScreen.idleUntil { list.childCount > 0 }

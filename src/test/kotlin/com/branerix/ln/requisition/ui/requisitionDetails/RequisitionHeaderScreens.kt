@@ -1,6 +1,5 @@
 package com.branerix.ln.requisition.ui.requisitionDetails
 
-import android.content.Intent
 import androidx.fragment.app.DialogFragment
 import androidx.fragment.app.Fragment
 import androidx.navigation.NavController
@@ -11,13 +10,13 @@ import com.branerix.ln.baseapplication.BaseApplication
 import com.branerix.ln.requisition.R
 import com.branerix.ln.requisition.helpers.ApplicationProperties
 import com.branerix.ln.requisition.host.HostScreen
+import com.branerix.ln.requisition.host.MainScreen
 import com.branerix.ln.requisition.host.SignedInSession
 import com.branerix.ln.requisition.ui.main.MainActivity
 import com.branerix.ln.requisition.ui.requisitionviewpager.RequisitionViewPagerFragment
 import com.branerix.ln.requisition.ui.settings.settingsdetails.SettingsDetailsFragment
 import org.junit.After
 import org.junit.Before
-import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
 
 /**
@@ -39,11 +38,8 @@ abstract class RequisitionHeaderScreens {
     fun tearDown() = SignedInSession.end(app)
 
     protected fun start(): RecyclerView {
-        val intent = Intent(app, MainActivity::class.java).putExtra("GET_USER_DETAILS", true)
-        activity = Robolectric.buildActivity(MainActivity::class.java, intent).setup().get()
-        val list = activity.findViewById<RecyclerView>(R.id.rvListRequisitions)
-        HostScreen.idleUntil(30_000) { (list.adapter?.itemCount ?: 0) > 0 }
-        return list
+        activity = MainScreen.start(app)
+        return activity.findViewById(R.id.rvListRequisitions)
     }
 
     /** The details tab of the pager on top, once its view is made. */

@@ -1,6 +1,5 @@
 package com.branerix.ln.requisition.ui.requisitions
 
-import android.content.Intent
 import android.widget.TextView
 import androidx.core.view.GravityCompat
 import androidx.recyclerview.widget.RecyclerView
@@ -16,7 +15,6 @@ import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 
@@ -39,11 +37,9 @@ class MyRequisitionsBackendTest {
     @Test
     fun theRequisitionsOfTheUsersCompanyAreShown() {
         // As SplashActivity.startMainActivity starts it (no PIN screen).
-        val intent = Intent(app, MainActivity::class.java).putExtra("GET_USER_DETAILS", true)
-        val activity = Robolectric.buildActivity(MainActivity::class.java, intent).setup().get()
+        val activity = MainScreen.start(app)
 
         val list = activity.findViewById<RecyclerView>(R.id.rvListRequisitions)
-        HostScreen.idleUntil(30_000) { (list.adapter?.itemCount ?: 0) > 0 }
         list.measure(0, 0)
         list.layout(0, 0, 1080, 1920)
         HostScreen.idleUntil { list.childCount > 0 }

@@ -1,7 +1,6 @@
 package com.branerix.ln.requisition.ui.settings
 
 import android.content.DialogInterface
-import android.content.Intent
 import android.view.View
 import android.widget.EditText
 import androidx.appcompat.app.AlertDialog
@@ -15,6 +14,7 @@ import com.branerix.ln.baseapplication.utilities.InjectorUtils
 import com.branerix.ln.requisition.R
 import com.branerix.ln.requisition.helpers.ApplicationProperties
 import com.branerix.ln.requisition.host.HostScreen
+import com.branerix.ln.requisition.host.MainScreen
 import com.branerix.ln.requisition.host.SignedInSession
 import com.branerix.ln.requisition.sharedPreferences.SharedValues
 import com.branerix.ln.requisition.ui.SearchDialogFragment
@@ -31,7 +31,6 @@ import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
@@ -51,10 +50,7 @@ class SettingsBackendTest {
     fun setUp() {
         SignedInSession.begin(app)
         // As SplashActivity.startMainActivity starts it after sign-in.
-        val intent = Intent(app, MainActivity::class.java).putExtra("GET_USER_DETAILS", true)
-        activity = Robolectric.buildActivity(MainActivity::class.java, intent).setup().get()
-        val list = activity.findViewById<RecyclerView>(R.id.rvListRequisitions)
-        HostScreen.idleUntil(30_000) { (list.adapter?.itemCount ?: 0) > 0 }
+        activity = MainScreen.start(app)
     }
 
     @After
