@@ -1002,7 +1002,7 @@ class RequisitionLineDetailsFragmant : Fragment(), MainActivity.OnBackPressedCal
     }
 
     fun validateItemID(): Boolean {
-        binding.etGeneralProjectLabelDetails.markRequiredInRed(getString(R.string.item))
+        binding.etItemLabelDetails.markRequiredInRed(getString(R.string.item))
         return true
     }
 

@@ -4242,6 +4242,7 @@ class RequisitionLineDetailsViewModel(
         } else if (_mode.value == RequisitionLineMode.VIEW_MODE) {
             _isItemEnabled.value = false
         }
+        _isItemSearchEnabled.value = _isItemEnabled.value
     }
 
     /**
@@ -5407,6 +5408,8 @@ class RequisitionLineDetailsViewModel(
 
     fun callGeneralLedgerDataAfterPriceConversionCallIsDone() {
         if (!sharedValues.isUseGeneralLedgerForAccountEntryChecked) {
+            // Cleared here; a default ledger account call that follows raises it again.
+            (applicationContext as BaseApplication).networkCallStarted.value = false
             updateLedgerAccountIsEnabled()
             callDefaultLedgerAccount()
         } else {

@@ -84,8 +84,9 @@ class LinesJourney(val app: Application) {
         return current.childFragmentManager.fragments.filterIsInstance<RequisitionLineDetailsFragmant>().single { it.isResumed }
     }
 
-    /** Taps [button] of a screen that opens a picker list, then the row showing [text]; back on the line pager. */
+    /** Taps [button] of a screen that opens a picker list (as a user can: shown and enabled), then the row showing [text]; back on the line pager. */
     fun pick(button: View, text: String) {
+        check(button.isShown && button.isEnabled) { "The button cannot be tapped (shown ${button.isShown}, enabled ${button.isEnabled})" }
         button.performClick()
         HostScreen.idleUntil(30_000) { current is SettingsDetailsFragment && current.view != null }
         tapRow(current.requireView().findViewById(R.id.rvListSettingsDetails), text)

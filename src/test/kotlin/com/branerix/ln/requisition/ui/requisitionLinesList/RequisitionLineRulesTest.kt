@@ -7,6 +7,7 @@ import com.branerix.ln.requisition.ui.requisitionviewpager.RequisitionViewPagerF
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
+import org.junit.Assert.assertNotEquals
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
@@ -50,9 +51,23 @@ class RequisitionLineRulesTest {
     }
 
     @Test
+    fun aStandardLineMarksItsItemFieldRequiredAndOpensItsItemSearch() {
+        val journey = LinesJourney(app).start()
+        journey.openLinesTab("RQ1000001")
+        (journey.current as RequisitionViewPagerFragment).binding.fabLayOut.fabAddItem.performClick()
+        val details = journey.lineDetails().binding
+        val marked = app.getString(R.string.item) + " *"
+        assertEquals(marked, details.etItemLabelDetails.hint.toString())
+        assertNotEquals(marked, details.etGeneralProjectLabelDetails.hint.toString())
+        assertTrue(details.ibItemSearch.isShown && details.ibItemSearch.isEnabled)
+    }
+
+    @Test
     fun aCustomLineIsRefusedNamingItsFirstMissingField() {
         val journey = LinesJourney(app).start()
         val details = newCustomLine(journey)
+        // A custom item has no item to search for.
+        assertFalse(details.binding.ibItemSearch.isEnabled)
         journey.clickMenu(R.id.save_line)
         assertTrue(journey.answerAlert().contains(app.getString(R.string.itemDescription)))
 
@@ -89,6 +104,7 @@ class RequisitionLineRulesTest {
         assertFalse(submitted.etOrderQuantityDetails.isEnabled)
         assertFalse(submitted.etPriceDetails.isEnabled)
         assertFalse(submitted.etItemDetails.isEnabled)
+        assertFalse(submitted.ibItemSearch.isEnabled)
 
         val again = LinesJourney(app).start()
         val created = again.openLinesTab("RQ1000001")

@@ -1,5 +1,6 @@
 package com.branerix.ln.requisition.ui.requisitionLinesList
 
+import com.branerix.ln.baseapplication.BaseApplication
 import com.branerix.ln.requisition.R
 import com.branerix.ln.requisition.host.HostScreen
 import com.branerix.ln.requisition.host.SignedInSession
@@ -68,6 +69,26 @@ class RequisitionLinesJourneyTest {
         journey.activity.onBackPressed()
         HostScreen.idleUntil { journey.current is RequisitionViewPagerFragment }
         assertEquals(3, tab.adapter.itemCount)
+    }
+
+    @Test
+    fun aPurchasedItemInLedgerModeLeavesNoProgressRunningAndItsLineIsSaved() {
+        val journey = LinesJourney(app).start()
+        journey.openLinesTab("RQ1000001")
+        (journey.current as RequisitionViewPagerFragment).binding.fabLayOut.fabAddItem.performClick()
+        journey.pick(journey.lineDetails().binding.ibItemSearch, "LAPTOP-14")
+        val details = journey.lineDetails()
+        val model = details.viewModel
+        // EUR 1150.00 converted at 1.08 USD/EUR; no default ledger account is asked for a purchase item.
+        HostScreen.idleUntil(30_000) { model.priceCurrencyText.value == "USD" }
+        HostScreen.idleUntil(30_000) { (app as BaseApplication).networkCallStarted.value == false }
+        details.binding.etOrderQuantityDetails.setText("2")
+        journey.clickMenu(R.id.save_line)
+
+        HostScreen.idleUntil(30_000) { model.requisitionLine.value?.lineNumber?.isNotEmpty() == true }
+        val saved = journey.backendRequisition("RQ1000001").lines.single { it.item?.trim() == "LAPTOP-14" }
+        assertEquals(1242.0, saved.price!!.toDouble(), 0.001)
+        assertEquals(2.0, saved.orderQuantity!!.toDouble(), 0.0)
     }
 
     @Test
