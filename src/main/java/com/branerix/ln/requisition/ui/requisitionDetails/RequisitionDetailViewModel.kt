@@ -1024,8 +1024,8 @@ fun updateValue(id: String) {
 
     fun saveRequisition(
         saveRequisitionType: SaveRequisitionType = SaveRequisitionType.SAVE_REQUISITION,
-        templateName: String = "",
-        templateDescription: String = ""
+        templateName: String = this.templateName.value ?: "",
+        templateDescription: String = this.templateDescription.value ?: ""
     ): Boolean {
         if (checkValidation(saveRequisitionType)) {
             _fillRequiredFieldsAlert.value = false

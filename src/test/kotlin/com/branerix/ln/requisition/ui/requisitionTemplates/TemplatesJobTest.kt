@@ -26,9 +26,11 @@ import com.branerix.ln.requisition.ui.requisitionDetails.RequisitionDetailsFragm
 import com.branerix.ln.requisition.ui.requisitionLinesList.RequisitionsLinesListFragment
 import com.branerix.ln.requisition.ui.requisitions.MyRequisitionsFragment
 import com.branerix.ln.requisition.ui.requisitionviewpager.RequisitionViewPagerFragment
+import com.branerix.ln.requisition.ui.settings.settingsdetails.SettingsDetailsFragment
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotEquals
+import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -126,6 +128,38 @@ class TemplatesJobTest {
         second.dismiss()
         val listed = templatesFromDrawer()
         assertEquals(listOf("Monthly"), listed.adapter.list.map { it.templateName })
+    }
+
+    /** Taps [field] of the header (shown and enabled, as a user finds it), then the row showing [text] of the list it opens. */
+    private fun pick(field: View, text: String) {
+        assertTrue(field.isShown && field.isEnabled)
+        field.performClick()
+        HostScreen.idleUntil { (AppSteps.current(activity) as? SettingsDetailsFragment)?.view != null }
+        AppSteps.row(activity, AppSteps.list(AppSteps.current(activity)), text).performClick()
+        HostScreen.idleUntil { AppSteps.current(activity) is RequisitionViewPagerFragment }
+    }
+
+    @Test
+    fun aNewTemplateFromTheTemplatesScreenKeepsItsTypedNameAndDescription() {
+        activity.onNavigationItemSelected(activity.findViewById<com.google.android.material.navigation.NavigationView>(R.id.navView).menu.findItem(R.id.templatesFragment))
+        HostScreen.idleUntil { AppSteps.current(activity) is RequisitionTemplatesFragment }
+        val add = AppSteps.current(activity).requireView().findViewById<View>(R.id.fabAdd)
+        assertTrue(add.isShown && add.isEnabled)
+        add.performClick()
+        pick(tab<RequisitionDetailsFragment>(0).binding.etPurchaseOffice, "PO2")
+        pick(tab<RequisitionDetailsFragment>(0).binding.etApproverDepartmentDetails, "AD02")
+        val header = tab<RequisitionDetailsFragment>(0).binding
+        header.etTemplateName.setText("Weekly kit")
+        header.etTemplateDesc.setText("Gloves and paper for the site")
+        shadowOf(activity).clickMenuItem(R.id.save)
+        positive()
+
+        HostScreen.idleUntil { stored().isNotEmpty() }
+        val template = stored().single()
+        assertEquals("Weekly kit", template.templateName)
+        assertEquals("Gloves and paper for the site", template.templateDescription)
+        HostScreen.idleUntil { AppSteps.current(activity) is RequisitionTemplatesFragment }
+        AppSteps.row(activity, AppSteps.list(AppSteps.current(activity)), "Weekly kit")
     }
 
     @Test
