@@ -21,10 +21,10 @@
  * addresses and uploaded documents live in memory until stop().
  *
  * Start: ReplacementBackend.start(port) (0 = any free port; returns the bound port), stop(), port(),
- * baseUrl(), exampleServer() (stubs/backend/example-server.json with the bound port), or
+ * baseUrl(), exampleServer() (stubs/servers/example.ionapi with the bound port), or
  *   java -Dbackend.keystore=target/backend-keystore.p12 -cp target/test-classes \
  *        com.branerix.stubs.backend.ReplacementBackend [port]
- * Port: argument, else system property backend.port, else 8443 (the port of example-server.json).
+ * Port: argument, else system property backend.port, else 8443 (the port of example.ionapi).
  * Certificate: the PKCS12 key store of system property backend.keystore (default
  * target/backend-keystore.p12, alias backend, password changeit), made by the build with keytool;
  * clients trust it through javax.net.ssl.trustStore=target/backend-truststore.p12.
@@ -74,7 +74,7 @@ import static com.branerix.stubs.backend.BackendData.text;
 
 public final class ReplacementBackend {
 
-    /** The port of example-server.json, used when no port is given. */
+    /** The port of example.ionapi, used when no port is given. */
     public static final int DEFAULT_PORT = 8443;
     static final String SOAP_NS = "http://schemas.xmlsoap.org/soap/envelope/";
     private static final String NAMESPACE_PREFIX = "http://www.branerix.com/businessinterface/";
@@ -169,7 +169,7 @@ public final class ReplacementBackend {
 
     /** The example server file with https://localhost:8443/ replaced by this server's base URL. */
     public static String exampleServer() throws IOException {
-        String text = new String(Files.readAllBytes(projectFile("backend.example", "stubs/backend/example-server.json")), StandardCharsets.UTF_8);
+        String text = new String(Files.readAllBytes(projectFile("backend.example", "stubs/servers/example.ionapi")), StandardCharsets.UTF_8);
         return text.replace(EXAMPLE_URL, baseUrl());
     }
 

@@ -30,7 +30,7 @@ import static org.junit.Assert.assertTrue;
  * Starts the replacement back end on a free port and talks to it straight over HTTPS (the
  * certificate is trusted through javax.net.ssl.trustStore, set by the build): a list, a create, a
  * fault. Replies are read by local element names, as the app's parser reads them, with the element
- * names of notes/PROTOCOL.md.
+ * names that the replacement (stubs/backend) writes.
  */
 public class ReplacementBackendTest {
 

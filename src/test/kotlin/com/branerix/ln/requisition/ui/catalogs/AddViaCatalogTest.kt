@@ -114,6 +114,11 @@ class AddViaCatalogTest {
         assertEquals(1242.0, stored[0].third!!.toDouble(), 0.001)
         assertEquals(0.25, stored[1].third!!.toDouble(), 0.001)
         assertEquals(listOf(2.0, 5.0), stored.map { it.second!!.toDouble() })
+        // Purchase items: each line reaches the back end with the warehouse the app chose for it.
+        val chosen = requisition.lines.drop(2).map { it.warehouse?.id }
+        assertEquals(listOf("WH-MAIN", "WH-MAIN"), chosen)
+        assertEquals(chosen, ApplicationProperties.getInstance(app).requisitionsList.single { it.requisitionID == "RQ1000001" }
+            .lines.drop(2).map { it.warehouse?.id?.trim() })
 
         // The cart leads back to the requisition, whose lines tab lists them.
         AppSteps.cart(activity)
