@@ -93,11 +93,12 @@ class TemplatesJobTest {
     private fun openRequisition(id: String) =
         AppSteps.row(activity, activity.findViewById(R.id.rvListRequisitions), id).performClick()
 
-    private fun templatesFromDrawer(): RequisitionTemplatesFragment {
+    /** Templates from the drawer; with [withRows], once its list shows rows. */
+    private fun templatesFromDrawer(withRows: Boolean = true): RequisitionTemplatesFragment {
         activity.onNavigationItemSelected(activity.findViewById<com.google.android.material.navigation.NavigationView>(R.id.navView).menu.findItem(R.id.templatesFragment))
         HostScreen.idleUntil { AppSteps.current(activity) is RequisitionTemplatesFragment }
         val templates = AppSteps.current(activity) as RequisitionTemplatesFragment
-        HostScreen.idleUntil { templates.adapter.itemCount > 0 }
+        if (withRows) HostScreen.idleUntil { templates.adapter.itemCount > 0 }
         return templates
     }
 
@@ -141,9 +142,7 @@ class TemplatesJobTest {
 
     @Test
     fun aNewTemplateFromTheTemplatesScreenKeepsItsTypedNameAndDescription() {
-        activity.onNavigationItemSelected(activity.findViewById<com.google.android.material.navigation.NavigationView>(R.id.navView).menu.findItem(R.id.templatesFragment))
-        HostScreen.idleUntil { AppSteps.current(activity) is RequisitionTemplatesFragment }
-        val add = AppSteps.current(activity).requireView().findViewById<View>(R.id.fabAdd)
+        val add = templatesFromDrawer(withRows = false).requireView().findViewById<View>(R.id.fabAdd)
         assertTrue(add.isShown && add.isEnabled)
         add.performClick()
         pick(tab<RequisitionDetailsFragment>(0).binding.etPurchaseOffice, "PO2")
