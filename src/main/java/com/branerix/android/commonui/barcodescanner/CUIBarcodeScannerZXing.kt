@@ -50,7 +50,7 @@ internal class CUIBarcodeScannerZXing(internal val configuration: CUIBarcodeScan
      * This reader has no hints of its own. decodeMultiple passes the hints for the source on each
      * call.
      */
-    private val multiBarcodeReader: MultipleBarcodeReader = GenericMultipleBarcodeReader(ByQuadrantReader(MultiFormatReader()))
+    private val multiBarcodeReader: MultipleBarcodeReader get() = GenericMultipleBarcodeReader(ByQuadrantReader(MultiFormatReader()))
 
     internal val uiHandler = Handler(Looper.getMainLooper())
     /**
