@@ -366,6 +366,9 @@ abstract class CUIBarcodeScannerActivityCore : FragmentActivity(),
                 data?.data?.let { dataUri ->
                     viewModel.processDataUri(barcodeScanner, applicationContext, dataUri, CUIImageProcessorConfiguration())
                 }
+                if (data?.data == null) {
+                    viewModel.setDecodingGalleryImage(false)
+                }
             } else {
                 // A cancelled or failed pick clears the flag set in pickImage, so camera frames
                 // are decoded again.
