@@ -96,19 +96,18 @@ constructor(protected val mContext: Context)
             return iv + encryptedAES
         } catch (e: BadPaddingException) {
             e.printStackTrace()
+            throw e
         } catch (e: IllegalBlockSizeException) {
             e.printStackTrace()
+            throw e
         } catch (e: ShortBufferException) {
             e.printStackTrace()
+            throw e
         }
-
-        // Reached only after a caught cipher failure, so callers get an empty array rather than an
-        // exception.
-        return kotlin.ByteArray(0)
     }
 
     override fun encrypt(data: CharArray): ByteArray {
-        return encrypt(ByteArray(data.size) { data[it].toByte() })
+        return encrypt(String(data).toByteArray(Charset.forName("UTF-8")))
     }
 
     override fun encrypt(data: String): ByteArray {
@@ -145,19 +144,25 @@ constructor(protected val mContext: Context)
     }
 
     override fun decrypt(data: ByteArray): CharArray {
-        return decrypt(data) { it.toChar() }.toCharArray()
+        return String(decryptRaw(data), Charset.forName("UTF-8")).toCharArray()
     }
 
     override fun decrypt(data: CharArray): CharArray {
-        return decrypt(ByteArray(data.size) { data[it].toByte() }) { it.toChar() }.toCharArray()
+        return decrypt(ByteArray(data.size) { data[it].toByte() })
     }
 
     override fun decrypt(data: String): CharArray {
-        return decrypt(data.toByteArray(Charset.forName("UTF-8"))) { it.toChar() }.toCharArray()
+        return decrypt(data.toByteArray(Charset.forName("UTF-8")))
     }
 
     override fun insertIVAndCreateCipherOutputStream(file: File): CipherOutputStream {
-        return insertIVAndCreateCipherOutputStream(BufferedOutputStream(FileOutputStream(file)))
+        val outputStream = BufferedOutputStream(FileOutputStream(file))
+        try {
+            return insertIVAndCreateCipherOutputStream(outputStream)
+        } catch (e: Exception) {
+            outputStream.close()
+            throw e
+        }
     }
 
     // The IV is written in the clear before any ciphertext, so readers must consume it first.
@@ -171,7 +176,13 @@ constructor(protected val mContext: Context)
     }
 
     override fun readIVAndCreateCipherInputStream(file: File): CipherInputStream {
-        return readIVAndCreateCipherInputStream(BufferedInputStream(FileInputStream(file)))
+        val inputStream = BufferedInputStream(FileInputStream(file))
+        try {
+            return readIVAndCreateCipherInputStream(inputStream)
+        } catch (e: Exception) {
+            inputStream.close()
+            throw e
+        }
     }
 
     override fun readIVAndCreateCipherInputStream(inputStream: InputStream): CipherInputStream {
