@@ -23,13 +23,12 @@ internal object CUIEncryptionGeneralUtils {
      */
     @Throws(IOException::class)
     fun getIVFromInputStream(inputStream: InputStream): ByteArray {
-        // Bytes not filled stay zero.
         val byteArray = ByteArray(IV_LENGTH)
         var offset = 0
 
         // A single read may return fewer bytes than asked, so reading repeats until 16 bytes
-        // arrive. On end of stream or IOException, the loop stops and the partly zero array is
-        // returned without an error.
+        // arrive. On end of stream or IOException, an IOException is thrown instead of
+        // returning a partly filled array.
         while (offset < IV_LENGTH) {
             val bytesToRead = IV_LENGTH - offset
             try {
@@ -38,13 +37,13 @@ internal object CUIEncryptionGeneralUtils {
                     -1 -> {
                         /* End of file reached */
                         Log.e(TAG, "End of InputStream reached while retrieving IV.")
-                        break
+                        throw IOException("End of InputStream reached while retrieving IV.")
                     }
                     else -> offset += bytesRead
                 }
             } catch (e: IOException) {
                 Log.e(TAG, "IV could not be retrieved from the given input stream.", e)
-                break
+                throw e
             }
         }
 
