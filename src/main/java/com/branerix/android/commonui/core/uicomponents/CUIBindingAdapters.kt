@@ -12,6 +12,7 @@ import androidx.databinding.BindingAdapter
 import com.google.android.material.textfield.TextInputLayout
 import com.branerix.android.commonui.core.model.CUIScaleAndOffset
 import com.branerix.android.commonui.core.utilities.CUIUtils
+import java.util.WeakHashMap
 import kotlin.math.roundToInt
 
 @BindingAdapter("isGone")
@@ -135,11 +136,15 @@ fun bindScaleAndOffset(
     }
 }
 
+private val boundTextWatchers = WeakHashMap<EditText, TextWatcher>()
+
 @BindingAdapter("textWatcher")
 fun bindTextWatcher(view: EditText, watcher: TextWatcher?) {
     // A null watcher leaves any watchers already added in place.
     watcher?.let {
+        boundTextWatchers.remove(view)?.let { old -> view.removeTextChangedListener(old) }
         view.addTextChangedListener(it)
+        boundTextWatchers[view] = it
     }
 }
 
