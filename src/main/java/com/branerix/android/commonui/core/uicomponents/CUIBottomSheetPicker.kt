@@ -90,7 +90,7 @@ abstract class CUIBottomSheetPicker : BottomSheetDialogFragment() {
 
         val inflater = LayoutInflater.from(context)
         val binding =
-            CuiBottomSheetPickerBinding.inflate(layoutInflater, null, false)
+            CuiBottomSheetPickerBinding.inflate(inflater, null, false)
 
         val itemContainer = binding.bottomSheetItemsContainer
         val titleView = binding.bottomSheetPickerTitle
