@@ -107,7 +107,7 @@ public abstract class CUIDialogFragment extends DialogFragment {
     public View onCreateView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container,
                              @Nullable Bundle savedInstanceState) {
         // Use common container so that multiple view subclasses can be reused for Dialog.
-        View v = inflater.inflate(R.layout.cui_dialog_fragment_basic_container, container, true);
+        View v = inflater.inflate(R.layout.cui_dialog_fragment_basic_container, container, false);
         setDefaultToolbar(v);
         return v;
     }
