@@ -135,6 +135,7 @@ open class CUIGetStartedDataProtectionFragment : CUIGetStartedFragment() {
             }
             .setNegativeButton(R.string.cui_core_general_cancel) { _, _ -> hideDialog() }
             .setIconAttribute(R.attr.statusWarningIcon)
+            .setOnCancelListener { skipDialog = null }
             .show()
     }
 
