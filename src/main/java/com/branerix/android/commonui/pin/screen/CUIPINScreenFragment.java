@@ -118,10 +118,10 @@ public abstract class CUIPINScreenFragment extends CUINestedFragment {
     private final View.OnTouchListener mButtonPressedListener = new View.OnTouchListener() {
         @Override
         public boolean onTouch(final View v, final MotionEvent event) {
-            // While a full PIN is being checked or data is being wiped, touches are not consumed
-            // and the buttons give no feedback.
+            // While a full PIN is being checked or data is being wiped, touches are consumed
+            // without a click and the buttons give no feedback.
             if (mDisabled || mWipingOut) {
-                return false;
+                return true;
             }
             switch (event.getAction() & MotionEvent.ACTION_MASK) {
                 case MotionEvent.ACTION_MOVE:
@@ -468,6 +468,7 @@ public abstract class CUIPINScreenFragment extends CUINestedFragment {
         init(inflateView(inflater, placeholder, true));
         if (isFingerIndicatorVisible) {
             mFingerIndicator.setVisibility(View.VISIBLE);
+            mFingerIndicator.setOnClickListener(view -> biometricAuthenticate());
         }
     }
 
