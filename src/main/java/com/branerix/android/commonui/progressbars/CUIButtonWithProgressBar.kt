@@ -33,9 +33,9 @@ class CUIButtonWithProgressBar : FrameLayout {
         // and the tint step below use.
         init(context, attributes.getBoolean(R.styleable.CUIButtonWithProgressBar_textStyle, false))
         setText(attributes.getString(R.styleable.CUIButtonWithProgressBar_text))
-        // -1 is the default here and means no tint was given, so the drawable keeps its own color.
+        // The tint is applied only when the attribute is given, so otherwise the drawable keeps its own color.
         val progressBarTint = attributes.getColor(R.styleable.CUIButtonWithProgressBar_progressBarTint, -1)
-        if (progressBarTint != -1) {
+        if (attributes.hasValue(R.styleable.CUIButtonWithProgressBar_progressBarTint)) {
             progressBar.indeterminateDrawable?.setTint(progressBarTint)
         }
         attributes.recycle()
@@ -99,9 +99,9 @@ class CUIButtonWithProgressBar : FrameLayout {
         if (!loading) {
             // Only if the width is wrap_content,
             // replace the wrap_content param with the current width while a spinner is shown
-            if (button.layoutParams.width == ViewGroup.LayoutParams.WRAP_CONTENT) {
+            if (button.layoutParams.width == ViewGroup.LayoutParams.WRAP_CONTENT && button.width > 0) {
                 // Pins the measured width so clearing the text doesn't shrink the button around
-                // the spinner. Before the first layout this width is 0.
+                // the spinner. Skipped before the first layout, while this width is still 0.
                 button.layoutParams.width = button.width
                 originalButtonWidthWasWrapContent = true
             }
