@@ -107,6 +107,12 @@ class CUIServerSettingsMainFragment : CUIServerSettingsSharingFragment(),
     // to maintain a stable visual position regardless of how many times the item gets moved
     private var offsetTop = -1
 
+    // Observer that keeps the scroll position on temporary moves, registered per view
+    private var moveObserver: RecyclerView.AdapterDataObserver? = null
+
+    // Tracks if the selection observer has been added to the adapter's tracker
+    private var selectionObserverAdded = false
+
     // Stores the current Menu, as soon as it gets initialized
     private var menu: Menu? = null
 
@@ -139,7 +145,7 @@ class CUIServerSettingsMainFragment : CUIServerSettingsSharingFragment(),
         touchHelper.attachToRecyclerView(binding.serverList)
 
         // Scrolling to adjusted position on temp move events, to prevent recyclerview moving
-        adapter.registerAdapterDataObserver(object : RecyclerView.AdapterDataObserver() {
+        moveObserver = object : RecyclerView.AdapterDataObserver() {
             override fun onItemRangeMoved(fromPosition: Int, toPosition: Int, itemCount: Int) {
                 // Both values must be set, since -1 is the unset marker. They are reset right
                 // after scrolling, so only the move triggered by temporarilyMoveItem scrolls, and
@@ -150,7 +156,7 @@ class CUIServerSettingsMainFragment : CUIServerSettingsSharingFragment(),
                     offsetTop = -1
                 }
             }
-        })
+        }.also { adapter.registerAdapterDataObserver(it) }
 
         // Subscribing to viewModel states
         subscribeUI(adapter)
@@ -186,6 +192,8 @@ class CUIServerSettingsMainFragment : CUIServerSettingsSharingFragment(),
 
     override fun onDestroyView() {
         super.onDestroyView()
+        moveObserver?.let { adapter.unregisterAdapterDataObserver(it) }
+        moveObserver = null
         // The binding is released so the fragment does not hold destroyed views. binding must not
         // be read after this point.
         _binding = null
@@ -369,7 +377,8 @@ class CUIServerSettingsMainFragment : CUIServerSettingsSharingFragment(),
         })
 
         // Selection handling while using multi selection feature
-        adapter.tracker.addObserver(object : CUISelectionTracker.SelectionObserver() {
+        // The adapter outlives the view, so the observer is added only once
+        if (!selectionObserverAdded) adapter.tracker.addObserver(object : CUISelectionTracker.SelectionObserver() {
             override fun onSelectionRefresh() {
                 updateActionModeIfAvailable()
             }
@@ -389,6 +398,7 @@ class CUIServerSettingsMainFragment : CUIServerSettingsSharingFragment(),
                     updateActionMode(adapter.tracker, ac, cb)
             }
         })
+        selectionObserverAdded = true
 
         // If adding servers is allowed show the add servers FAB
         viewModel.addingServersAllowed.observe(viewLifecycleOwner, { allowed ->
