@@ -58,7 +58,11 @@ class CUISelectionTracker(
             val keys = selectedKeys.toList()
             selectedKeys.clear()
             keys.forEach { notifyItemChanged(it) }
-            observers.forEach { it.onSelectionChanged() }
+            if (keys.size > 1) {
+                observers.forEach { it.onSelectionRefresh() }
+            } else {
+                observers.forEach { it.onSelectionChanged() }
+            }
         }
     }
 
