@@ -67,6 +67,7 @@ class CUIServerListActionMode(private val listener: Listener) : ActionMode.Callb
 
     override fun onDestroyActionMode(mode: ActionMode) {
         if (finishingExplicitly) {
+            finishingExplicitly = false
             listener.actionModeDestroyedExplicitly()
         } else {
             listener.actionModeDestroyedImplicitly()
