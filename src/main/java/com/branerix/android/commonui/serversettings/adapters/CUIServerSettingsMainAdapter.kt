@@ -123,9 +123,9 @@ class CUIServerSettingsMainAdapter(private val listener: Listener)
     }
 
     override fun onBindViewHolder(holder: ServerViewHolder, position: Int, payloads: MutableList<Any>) {
-        // Only the first payload is examined. No payload, or any other payload, falls back to a
-        // full bind.
-        when (payloads.firstOrNull()) {
+        // Only the last payload is examined, since it carries the latest edit-mode state. No
+        // payload, or any other payload, falls back to a full bind.
+        when (payloads.lastOrNull()) {
             PAYLOAD_ENABLE_EDIT_MODE -> holder.setEditModeActivated(true)
             PAYLOAD_DISABLE_EDIT_MODE -> holder.setEditModeActivated(false)
             else -> onBindViewHolder(holder, position)
