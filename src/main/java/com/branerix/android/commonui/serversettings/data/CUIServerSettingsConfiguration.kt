@@ -38,6 +38,7 @@ data class CUIServerSettingsConfiguration(
         if (scanQRCodeActivityClass != other.scanQRCodeActivityClass) return false
         // Element-wise and order-sensitive: ["ionapi", "txt"] and ["txt", "ionapi"] are not equal.
         if (!importTextFileCustomExtensions.contentEquals(other.importTextFileCustomExtensions)) return false
+        if (importTextFileSizeLimitBytes != other.importTextFileSizeLimitBytes) return false
         if (supportsBasicServers != other.supportsBasicServers) return false
         if (shouldEnableFlagSecure != other.shouldEnableFlagSecure) return false
         if (requireHttps != other.requireHttps) return false
@@ -48,6 +49,7 @@ data class CUIServerSettingsConfiguration(
         var result = scanQRCodeActivityClass.hashCode()
         // Must use contentHashCode to stay consistent with the contentEquals check in equals.
         result = 31 * result + importTextFileCustomExtensions.contentHashCode()
+        result = 31 * result + importTextFileSizeLimitBytes.hashCode()
         result = 31 * result + supportsBasicServers.hashCode()
         result = 31 * result + shouldEnableFlagSecure.hashCode()
         result = 31 * result + requireHttps.hashCode()
