@@ -73,7 +73,7 @@ abstract class CUIDefaultServerDAO {
     /**
      * Selects a first server ordered by 'order' column.
      */
-    @Query("UPDATE CUIDefaultServer SET selected = ( serverId = (SELECT serverId FROM CUIDefaultServer ORDER BY _order LIMIT 1 ) )")
+    @Query("UPDATE CUIDefaultServer SET selected = ( serverId = (SELECT serverId FROM CUIDefaultServer WHERE NOT delete_flag ORDER BY _order LIMIT 1 ) )")
     internal abstract suspend fun selectFirstServer(): Int
 
     //
@@ -369,7 +369,7 @@ abstract class CUIDefaultServerDAO {
 
         // Only non-flagged rows are shifted; flagged rows keep their old _order. Example: 2 new
         // and 3 existing servers give new 0,1 and existing 2,3,4.
-        val existingServers = getVisibleServerList()
+        val existingServers = getVisibleServerList().sortedBy { it.order }
 
         servers.forEachIndexed { idx, it ->
             it.order = idx
