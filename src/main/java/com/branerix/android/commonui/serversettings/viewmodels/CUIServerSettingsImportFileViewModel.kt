@@ -155,9 +155,9 @@ class CUIServerSettingsImportFileViewModel(application: Application, private val
             it.statSize
         }
 
-        // A null size (no descriptor) skips the limit and the file is read anyway. So does a
-        // negative size, since it is never greater than a non-negative limit. The limit is in
-        // bytes, matched against statSize, not characters.
+        // A null size (no descriptor) skips this check, and so does a negative size, since it is
+        // never greater than a non-negative limit; the limit is then applied while reading. The
+        // limit is in bytes, matched against statSize, not characters.
         val result: CUIAsynchronousResult<String> = if (fileSize != null && fileSize > textFileSizeLimitBytes) {
             CUIAsynchronousResult.createErrorResult(appContext.getString(R.string.cui_servers_import_file_too_large))
         } else {
@@ -171,14 +171,18 @@ class CUIServerSettingsImportFileViewModel(application: Application, private val
                         val buffer = CharArray(DEFAULT_BUFFER_SIZE)
                         var charsCopied = 0L
                         var read = reader.read(buffer)
-                        while (read >= 0) {
+                        while (read >= 0 && charsCopied <= textFileSizeLimitBytes) {
                             // Give cancellation a chance between chunks.
                             yield()
                             writer.write(buffer, 0, read)
                             charsCopied += read
                             read = reader.read(buffer)
                         }
-                        CUIAsynchronousResult.createSuccessfulResult(writer.toString())
+                        if (charsCopied > textFileSizeLimitBytes) {
+                            CUIAsynchronousResult.createErrorResult(appContext.getString(R.string.cui_servers_import_file_too_large))
+                        } else {
+                            CUIAsynchronousResult.createSuccessfulResult(writer.toString())
+                        }
                     }
                 }
             } catch (ex: Exception) {
