@@ -277,7 +277,7 @@ public class CUISohoTooltipController implements CUIITooltipController {
                 }
             } else if (overflowTop > 0) {
                 if (direction.isHorizontalType) {
-                    if (Math.abs(topPosition) > (tooltip.getMeasuredHeight() - res.getDimension(R.dimen.tooltip_triangle_long)) / 2
+                    if (overflowTop > (tooltip.getMeasuredHeight() - res.getDimension(R.dimen.tooltip_triangle_long)) / 2
                             || tooltip.getMeasuredHeight() > (parent.getHeight() - parent.getPaddingTop() - parent.getPaddingBottom())) {
                         return null;
                     }
