@@ -310,9 +310,10 @@ public class NetworkAdapter {
 
         @Override
         protected Bitmap doInBackground(Void... params) {
+            HttpURLConnection connection = null;
             try {
                 URL url = new URL(urlString);
-                HttpURLConnection connection = (HttpURLConnection) url.openConnection();
+                connection = (HttpURLConnection) url.openConnection();
                 connection.addRequestProperty("Authorization", "Bearer " + SharedPrefs.getInstance(context).getAccessToken());
                 connection.setRequestMethod(bdeRequest.requestMethod);
                 connection.addRequestProperty("Content-Type", bdeRequest.requestContentType);
@@ -329,11 +330,15 @@ public class NetworkAdapter {
                     connection.disconnect();
                     return myBitmap;
                 } else {
+                    connection.disconnect();
                     return null;
                 }
 
             } catch (Exception e) {
                 e.printStackTrace();
+                if (connection != null) {
+                    connection.disconnect();
+                }
                 return null;
             }
             // Reached after a 202 response, so there is no bitmap.
@@ -368,10 +373,11 @@ public class NetworkAdapter {
 
         @Override
         protected Void doInBackground(Void... voids) {
+            HttpURLConnection connection = null;
             try {
 
                 URL url = new URL(request.requestURL);
-                HttpURLConnection connection = (HttpURLConnection) url.openConnection();
+                connection = (HttpURLConnection) url.openConnection();
                 // 60 s limits for connecting and for each read.
                 connection.setConnectTimeout(60000);
                 connection.setReadTimeout(60000);
@@ -388,7 +394,6 @@ public class NetworkAdapter {
                 // isSuccess false.
                 InputStream is = connection.getInputStream();
                 if (connection.getResponseCode() == HttpURLConnection.HTTP_OK) {
-                    bdeResponse.isSuccess = true;
                     // The same URL gives the same file name, so a repeat download overwrites the
                     // earlier file.
                     File imageFile = new File(context.getFilesDir(), fileNameWithGuid);
@@ -396,14 +401,19 @@ public class NetworkAdapter {
 
                     BufferedInputStream in = new BufferedInputStream(is, 5 * 1024);
                     FileOutputStream fOut = new FileOutputStream(imageFile);
-                    // Copies in 5 KB chunks, 5 * 1024 = 5120 bytes.
-                    byte data[] = new byte[5 * 1024];
-                    while ((read = in.read(data)) != -1) {
-                        fOut.write(data, 0, read);
-                    }
+                    try {
+                        // Copies in 5 KB chunks, 5 * 1024 = 5120 bytes.
+                        byte data[] = new byte[5 * 1024];
+                        while ((read = in.read(data)) != -1) {
+                            fOut.write(data, 0, read);
+                        }
 
-                    fOut.flush();
-                    fOut.close();
+                        fOut.flush();
+                    } finally {
+                        fOut.close();
+                        in.close();
+                    }
+                    bdeResponse.isSuccess = true;
 
                     // Runs only after the file is fully written and closed.
                     Utils.checkLimitAndDeleteOldest(context);
@@ -414,6 +424,10 @@ public class NetworkAdapter {
 
             } catch (Exception e) {
                 e.printStackTrace();
+            } finally {
+                if (connection != null) {
+                    connection.disconnect();
+                }
             }
 
             return null;
