@@ -21,8 +21,8 @@ import org.json.JSONObject;
  *******************************************************/
 public class SharedPrefs {
     /**
-     * Null if creating the encrypted file failed in the constructor. In that case every getter and
-     * setter throws NullPointerException.
+     * Set in the constructor. If creating the encrypted file fails, the constructor throws and no
+     * instance is cached, so a later getInstance call tries again.
      */
     EncryptedSharedPreferences mSharedPreferences;
     /**
@@ -54,6 +54,7 @@ public class SharedPrefs {
             );
         } catch (Exception e) {
             e.printStackTrace();
+            throw new IllegalStateException(e);
         }
     }
 
@@ -77,7 +78,7 @@ public class SharedPrefs {
         return mSharedPreferences.getBoolean("SAVED", false);
     }
 
-    public void setIsSharedPreferencesSaved(boolean m_isSharedPreferencesSaved) {
+    public synchronized void setIsSharedPreferencesSaved(boolean m_isSharedPreferencesSaved) {
         mSharedPreferencesEditor = mSharedPreferences.edit();
         mSharedPreferencesEditor.putBoolean("SAVED", m_isSharedPreferencesSaved);
         // commit() writes synchronously and blocks the calling thread until the file is on disk.
@@ -89,7 +90,7 @@ public class SharedPrefs {
         return mSharedPreferences.getString("CLIENT_ID", null);
     }
 
-    public void setClientID(String m_clientID) {
+    public synchronized void setClientID(String m_clientID) {
         mSharedPreferencesEditor = mSharedPreferences.edit();
         mSharedPreferencesEditor.putString("CLIENT_ID", m_clientID);
         mSharedPreferencesEditor.commit();
@@ -99,7 +100,7 @@ public class SharedPrefs {
         return mSharedPreferences.getString("CLIENT_SECRET", null);
     }
 
-    public void setClientSecret(String m_clientSecret) {
+    public synchronized void setClientSecret(String m_clientSecret) {
         mSharedPreferencesEditor = mSharedPreferences.edit();
         mSharedPreferencesEditor.putString("CLIENT_SECRET", m_clientSecret);
         mSharedPreferencesEditor.commit();
@@ -112,7 +113,7 @@ public class SharedPrefs {
         return mSharedPreferences.getString("BASEURL_ION_GATEWAY", null);
     }
 
-    public void setBaseURLIONGateWay(String m_baseURL_ION_gateWay) {
+    public synchronized void setBaseURLIONGateWay(String m_baseURL_ION_gateWay) {
         mSharedPreferencesEditor = mSharedPreferences.edit();
         mSharedPreferencesEditor.putString("BASEURL_ION_GATEWAY", m_baseURL_ION_gateWay);
         mSharedPreferencesEditor.commit();
@@ -122,7 +123,7 @@ public class SharedPrefs {
         return mSharedPreferences.getString("BASEURL_AUTHORIZATION", null);
     }
 
-    public void setBaseURLAuthorization(String m_baseURL_authorization) {
+    public synchronized void setBaseURLAuthorization(String m_baseURL_authorization) {
         mSharedPreferencesEditor = mSharedPreferences.edit();
         mSharedPreferencesEditor.putString("BASEURL_AUTHORIZATION", m_baseURL_authorization);
         mSharedPreferencesEditor.commit();
@@ -131,7 +132,7 @@ public class SharedPrefs {
     /**
      * All three token values go out in one commit, so they are stored together.
      */
-    public void saveToken(String accessToken, String refreshToken, String tokenExpire) {
+    public synchronized void saveToken(String accessToken, String refreshToken, String tokenExpire) {
         mSharedPreferencesEditor = mSharedPreferences.edit();
         mSharedPreferencesEditor.putString("ACCESS_TOKEN", accessToken);
         mSharedPreferencesEditor.putString("REFRESH_TOKEN", refreshToken);
@@ -158,7 +159,7 @@ public class SharedPrefs {
     /**
      * Removes the access token and its expiry but keeps REFRESH_TOKEN.
      */
-    public void removeAccessToken() {
+    public synchronized void removeAccessToken() {
         mSharedPreferencesEditor = mSharedPreferences.edit();
         mSharedPreferencesEditor.remove("ACCESS_TOKEN");
         mSharedPreferencesEditor.remove("TOKEN_EXPIRE");
@@ -168,7 +169,7 @@ public class SharedPrefs {
     /**
      * company must not be null, because toString() is called on it.
      */
-    public void saveCompany(JSONObject company) {
+    public synchronized void saveCompany(JSONObject company) {
         mSharedPreferencesEditor = mSharedPreferences.edit();
         mSharedPreferencesEditor.putString("COMPANY", company.toString());
         mSharedPreferencesEditor.commit();
@@ -179,7 +180,7 @@ public class SharedPrefs {
         return mSharedPreferences.getString("COMPANY", "{}");
     }
 
-    public void saveSite(String site) {
+    public synchronized void saveSite(String site) {
         mSharedPreferencesEditor = mSharedPreferences.edit();
         mSharedPreferencesEditor.putString("SITE", site);
         mSharedPreferencesEditor.commit();
@@ -189,7 +190,7 @@ public class SharedPrefs {
         return mSharedPreferences.getString("SITE", "");
     }
 
-    public void setIsSiteImpl(boolean isSiteImpl) {
+    public synchronized void setIsSiteImpl(boolean isSiteImpl) {
         mSharedPreferencesEditor = mSharedPreferences.edit();
         mSharedPreferencesEditor.putBoolean("IS_SITE_IMPL", isSiteImpl);
         mSharedPreferencesEditor.commit();
@@ -203,7 +204,7 @@ public class SharedPrefs {
         return mSharedPreferences.getBoolean("DEBUG_ENABLED", false);
     }
 
-    public void setDebugEnabled(boolean debugEnabled) {
+    public synchronized void setDebugEnabled(boolean debugEnabled) {
         mSharedPreferencesEditor = mSharedPreferences.edit();
         mSharedPreferencesEditor.putBoolean("DEBUG_ENABLED", debugEnabled);
         mSharedPreferencesEditor.commit();
@@ -211,7 +212,7 @@ public class SharedPrefs {
 
     public boolean isConfirmed() { return mSharedPreferences.getBoolean("DEBUG_CONFIRMED", false); }
 
-    public void setConfirmed(boolean b) {
+    public synchronized void setConfirmed(boolean b) {
         mSharedPreferencesEditor = mSharedPreferences.edit();
         mSharedPreferencesEditor.putBoolean("DEBUG_CONFIRMED", b);
         mSharedPreferencesEditor.commit();
@@ -224,7 +225,7 @@ public class SharedPrefs {
         return mSharedPreferences.getInt("IMAGE_QUALITY", 0);
     }
 
-    public void setQualityPosition(int imageQuality) {
+    public synchronized void setQualityPosition(int imageQuality) {
         mSharedPreferencesEditor = mSharedPreferences.edit();
         mSharedPreferencesEditor.putInt("IMAGE_QUALITY", imageQuality);
         mSharedPreferencesEditor.commit();
@@ -234,7 +235,7 @@ public class SharedPrefs {
         return mSharedPreferences.getString("AUTH_PATH", null);
     }
 
-    public void setAuthorizationPath(String a_authPath) {
+    public synchronized void setAuthorizationPath(String a_authPath) {
         mSharedPreferencesEditor = mSharedPreferences.edit();
         mSharedPreferencesEditor.putString("AUTH_PATH", a_authPath);
         mSharedPreferencesEditor.commit();
@@ -244,7 +245,7 @@ public class SharedPrefs {
         return mSharedPreferences.getString("TOKEN_PATH", null);
     }
 
-    public void setTokenPath(String a_tokenPath) {
+    public synchronized void setTokenPath(String a_tokenPath) {
         mSharedPreferencesEditor = mSharedPreferences.edit();
         mSharedPreferencesEditor.putString("TOKEN_PATH", a_tokenPath);
         mSharedPreferencesEditor.commit();
@@ -254,7 +255,7 @@ public class SharedPrefs {
         return mSharedPreferences.getString("REVOKE_PATH", null);
     }
 
-    public void setRevokePath(String a_revokePath) {
+    public synchronized void setRevokePath(String a_revokePath) {
         mSharedPreferencesEditor = mSharedPreferences.edit();
         mSharedPreferencesEditor.putString("REVOKE_PATH", a_revokePath);
         mSharedPreferencesEditor.commit();
@@ -264,7 +265,7 @@ public class SharedPrefs {
         return mSharedPreferences.getString("ENVIRONMENT_VARIABLE", "");
     }
 
-    public void setEnvironmentVariable(String environmentVariable) {
+    public synchronized void setEnvironmentVariable(String environmentVariable) {
         mSharedPreferencesEditor = mSharedPreferences.edit();
         mSharedPreferencesEditor.putString("ENVIRONMENT_VARIABLE", environmentVariable);
         mSharedPreferencesEditor.commit();
@@ -274,7 +275,7 @@ public class SharedPrefs {
         return mSharedPreferences.getString("CALLBACK_URL", null);
     }
 
-    public void setCallBackURL(String a_callback) {
+    public synchronized void setCallBackURL(String a_callback) {
         mSharedPreferencesEditor = mSharedPreferences.edit();
         mSharedPreferencesEditor.putString("CALLBACK_URL", a_callback);
         mSharedPreferencesEditor.commit();
@@ -284,7 +285,7 @@ public class SharedPrefs {
         return mSharedPreferences.getString("TENANT", null);
     }
 
-    public void setTenantId(String a_tenant) {
+    public synchronized void setTenantId(String a_tenant) {
         mSharedPreferencesEditor = mSharedPreferences.edit();
         mSharedPreferencesEditor.putString("TENANT", a_tenant);
         mSharedPreferencesEditor.commit();
@@ -294,7 +295,7 @@ public class SharedPrefs {
         return mSharedPreferences.getInt("DISPLAY_PERIOD", 0);
     }
 
-    public void setDisplayPeriodValue(int displayPeriod) {
+    public synchronized void setDisplayPeriodValue(int displayPeriod) {
         mSharedPreferencesEditor = mSharedPreferences.edit();
         mSharedPreferencesEditor.putInt("DISPLAY_PERIOD", displayPeriod);
         mSharedPreferencesEditor.commit();
@@ -305,13 +306,13 @@ public class SharedPrefs {
         return mSharedPreferences.getBoolean("SHOW_ONLY_ASSIGNED", true);
     }
 
-    public void setShowOnlyMe(boolean value) {
+    public synchronized void setShowOnlyMe(boolean value) {
         mSharedPreferencesEditor = mSharedPreferences.edit();
         mSharedPreferencesEditor.putBoolean("SHOW_ONLY_ASSIGNED", value);
         mSharedPreferencesEditor.commit();
     }
 
-    public void setInsertDefault(boolean value) {
+    public synchronized void setInsertDefault(boolean value) {
         mSharedPreferencesEditor = mSharedPreferences.edit();
         mSharedPreferencesEditor.putBoolean("INSERT_DEFAULT", value);
         mSharedPreferencesEditor.commit();
@@ -328,7 +329,7 @@ public class SharedPrefs {
         return mSharedPreferences.getString("WAREHOUSES", new JSONArray().toString());
     }
 
-    public void saveWarehouses(JSONArray jsonArray) {
+    public synchronized void saveWarehouses(JSONArray jsonArray) {
         mSharedPreferencesEditor = mSharedPreferences.edit();
         mSharedPreferencesEditor.putString("WAREHOUSES", jsonArray.toString());
         mSharedPreferencesEditor.commit();
@@ -338,7 +339,7 @@ public class SharedPrefs {
         return mSharedPreferences.getString("WORKCENTERS", new JSONArray().toString());
     }
 
-    public void saveWorkcenters(JSONArray jsonArray) {
+    public synchronized void saveWorkcenters(JSONArray jsonArray) {
         mSharedPreferencesEditor = mSharedPreferences.edit();
         mSharedPreferencesEditor.putString("WORKCENTERS", jsonArray.toString());
         mSharedPreferencesEditor.commit();
@@ -348,7 +349,7 @@ public class SharedPrefs {
         return mSharedPreferences.getString("ORIGINS", new JSONArray().toString());
     }
 
-    public void saveOrigins(JSONArray jsonArray) {
+    public synchronized void saveOrigins(JSONArray jsonArray) {
         mSharedPreferencesEditor = mSharedPreferences.edit();
         mSharedPreferencesEditor.putString("ORIGINS", jsonArray.toString());
         mSharedPreferencesEditor.commit();
@@ -358,7 +359,7 @@ public class SharedPrefs {
         return mSharedPreferences.getBoolean("SETTINGS_CONFIGURED", false);
     }
 
-    public void setSettingsConfigured(boolean isConfigured) {
+    public synchronized void setSettingsConfigured(boolean isConfigured) {
         mSharedPreferencesEditor = mSharedPreferences.edit();
         mSharedPreferencesEditor.putBoolean("SETTINGS_CONFIGURED", isConfigured);
         mSharedPreferencesEditor.commit();
@@ -369,7 +370,7 @@ public class SharedPrefs {
     }
 
 
-    public void setScopes(String scopes) {
+    public synchronized void setScopes(String scopes) {
         mSharedPreferencesEditor = mSharedPreferences.edit();
         mSharedPreferencesEditor.putString("SCOPES", scopes);
         mSharedPreferencesEditor.commit();
@@ -380,7 +381,7 @@ public class SharedPrefs {
     }
 
 
-    public void setQrAppAuthVersion(String qrAppAuthVersion) {
+    public synchronized void setQrAppAuthVersion(String qrAppAuthVersion) {
         mSharedPreferencesEditor = mSharedPreferences.edit();
         mSharedPreferencesEditor.putString("QR_APP_AUTH_VERSION", qrAppAuthVersion);
         mSharedPreferencesEditor.commit();
@@ -391,7 +392,7 @@ public class SharedPrefs {
      * saved earlier read back with those fields unset. A null user is written as the text "null",
      * which reads back as null.
      */
-    public void saveCurrentLoggedInUser(UserData user)
+    public synchronized void saveCurrentLoggedInUser(UserData user)
     {
         mSharedPreferencesEditor = mSharedPreferences.edit();
         mSharedPreferencesEditor.putString("CURRENT_USER", gson.toJson(user));
@@ -412,7 +413,7 @@ public class SharedPrefs {
     /**
      * Stored as Gson JSON with the same field-name rule as the current user.
      */
-    public void saveLoginSession(LoginSession loginSession)
+    public synchronized void saveLoginSession(LoginSession loginSession)
     {
         mSharedPreferencesEditor = mSharedPreferences.edit();
         mSharedPreferencesEditor.putString("LOGIN_SESSION", gson.toJson(loginSession));
