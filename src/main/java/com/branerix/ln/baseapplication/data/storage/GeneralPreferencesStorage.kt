@@ -230,6 +230,10 @@ class GeneralPreferencesStorage(context: Context, private val encryption: CUIIEn
         // Runs after the clear, so new keys are never used to read old data. Stamping DATA_VERSION
         // afterwards stops the emptied store from being treated as unversioned.
         checkNotNull(encryption).recreateKeys()
+        GlobalScope.launch(Dispatchers.Main) {
+            onPreferencesChanged(sharedPreferences, KEY_ANALYTICS)
+            onPreferencesChanged(sharedPreferences, KEY_PIN_HASHED_ENCRYPTED)
+        }
         initDataFromPreferences()
         setDataVersion(DATA_VERSION)
     }
