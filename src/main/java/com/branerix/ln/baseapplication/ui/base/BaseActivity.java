@@ -64,9 +64,9 @@ public class BaseActivity extends AppCompatActivity implements  AuthenticationLi
     private IStorage storage;
     private List<Dialog> dialogList = new ArrayList<>();
     /**
-     * Static, so shared across all instances, unlike dialogList.
+     * Per instance, like dialogList.
      */
-    private static int dialogCount = 0;
+    private int dialogCount = 0;
     private String versionName;
     private int versionCode;
     private String applicationID;
@@ -298,8 +298,7 @@ public class BaseActivity extends AppCompatActivity implements  AuthenticationLi
         }
 
         dialogList.add(dialogProgress);
-        // dialogCount is static, so every BaseActivity instance shares it, while dialogList
-        // belongs to this instance alone.
+        // dialogCount, like dialogList, belongs to this instance alone.
         dialogCount++;
 
         Log.d("Exit:", "showProgress");
@@ -528,6 +527,8 @@ public class BaseActivity extends AppCompatActivity implements  AuthenticationLi
                     if(ContextCompat.checkSelfPermission(BaseActivity.this, Manifest.permission.WRITE_EXTERNAL_STORAGE) != PackageManager.PERMISSION_GRANTED){
                         requestPermissions(new String[]{Manifest.permission.WRITE_EXTERNAL_STORAGE},REQUEST_CODE_PERMISSION);
 
+                    } else {
+                        sendEmail(versionName, versionCode, applicationID);
                     }
 
                     break;
@@ -537,6 +538,14 @@ public class BaseActivity extends AppCompatActivity implements  AuthenticationLi
                     // Do nothing.
             }
         });
+    }
+
+    @Override
+    public void onRequestPermissionsResult(int requestCode, String[] permissions, int[] grantResults) {
+        super.onRequestPermissionsResult(requestCode, permissions, grantResults);
+        if (requestCode == REQUEST_CODE_PERMISSION) {
+            sendEmail(versionName, versionCode, applicationID);
+        }
     }
 
     /**
@@ -607,6 +616,15 @@ public class BaseActivity extends AppCompatActivity implements  AuthenticationLi
                 dialog.dismiss();
             }
         });
+        builder.setPositiveButton(positiveButtonText, new DialogInterface.OnClickListener() {
+            public void onClick(DialogInterface dialog, int id) {
+
+                if (alertDialogListener != null) {
+                    alertDialogListener.onDialogButtonClick(AlertDialogClickListener.POSITIVE_BUTTON);
+                }
+                dialog.dismiss();
+            }
+        });
 
         if (!TextUtils.isEmpty(negativeButtonText)) {
             builder.setNegativeButton(negativeButtonText, new DialogInterface.OnClickListener() {
@@ -665,6 +683,17 @@ public class BaseActivity extends AppCompatActivity implements  AuthenticationLi
                 }
             });
         }
+        if (!TextUtils.isEmpty(neutralButtonText)) {
+            builder.setNeutralButton(neutralButtonText, new DialogInterface.OnClickListener() {
+                public void onClick(DialogInterface dialog, int id) {
+
+                    if (alertDialogListener != null) {
+                        alertDialogListener.onDialogButtonClick(AlertDialogClickListener.NEUTRAL_BUTTON);
+                    }
+                    dialog.dismiss();
+                }
+            });
+        }
         final AlertDialog dialog = builder.show();
         // getButton only returns buttons after the dialog has been shown, which is why these calls
         // follow builder.show().
@@ -705,8 +734,8 @@ public class BaseActivity extends AppCompatActivity implements  AuthenticationLi
 
     /**
      * An HTTP 202 reissues the same request, recursing until another code arrives. Each retry
-     * calls showProgress again, which reuses the single shared dialog. Only a 200 dismisses the
-     * progress, and the bitmap is set only when it is non-null.
+     * calls showProgress again, which reuses the single shared dialog. Any other code dismisses the
+     * progress, and the bitmap is set only on a 200 when it is non-null.
      */
     public void loadImage(final ImageView imageView, final BDERequest bdeRequest) {
         showProgress();
@@ -718,7 +747,9 @@ public class BaseActivity extends AppCompatActivity implements  AuthenticationLi
                     dismissProgress();
                     if(bitmap != null) {
                         imageView.setImageBitmap(bitmap);
-                    }                }
+                    }                } else {
+                    dismissProgress();
+                }
             }
 
             @Override public void onImageLoadFailure() {
