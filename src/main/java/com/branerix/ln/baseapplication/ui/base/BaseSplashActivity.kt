@@ -121,6 +121,7 @@ abstract class BaseSplashActivity : BaseActivity(), AuthenticationListener {
                 it.baseUrlAuthorization
             )
         }
+        if (baseSplashConfiguration.selectedServer == null) return
         if (Utils.isNetworkAvailable(this)) {
             // Disabled so a second tap cannot start another session; the authentication callbacks
             // and onResume enable it again.
