@@ -30,7 +30,7 @@ class WhatsNewActivity : GetStartedBaseActivity() {
         val appName = "LN Base App"
         val styledAppNameSB = SpannableStringBuilder(appName)
         val styledAppNameTitle = StyleSpan(Typeface.BOLD)
-        styledAppNameSB.setSpan(styledAppNameTitle, 6, 19, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE)
+        styledAppNameSB.setSpan(styledAppNameTitle, 6, appName.length, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE)
 
         return styledAppNameSB
     }
