@@ -28,8 +28,7 @@ class BADialogFragment : DialogFragment() {
 
         /**
          * This field is shared by every dialog instance and is not saved in the arguments. Each
-         * newInstance call replaces it, so clicks on any open dialog go to the most recently
-         * supplied listener.
+         * newInstance call replaces it; clicks go to the listener kept by each dialog instance.
          */
         lateinit var alertDialogListener: BaseActivity.AlertDialogClickListener
 
@@ -44,6 +43,7 @@ class BADialogFragment : DialogFragment() {
 
             this.alertDialogListener = alertDialogListener
             val fragment = BADialogFragment()
+            fragment.clickListener = alertDialogListener
             val bundle = Bundle()
             bundle.putString(TITLE, title)
             bundle.putString(MESSAGE, dialogBodyMessage)
@@ -54,6 +54,8 @@ class BADialogFragment : DialogFragment() {
             return fragment
         }
     }
+
+    private var clickListener: BaseActivity.AlertDialogClickListener? = null
     /**
      * All texts come from the arguments bundle written by newInstance. A missing key yields null.
      */
@@ -73,7 +75,7 @@ class BADialogFragment : DialogFragment() {
         // listener and then dismisses the dialog.
         builder.setMessage(dialogBodyMessage)
             .setPositiveButton(positiveText) { _, _ ->
-                alertDialogListener?.onDialogButtonClick("pos")
+                clickListener?.onDialogButtonClick("pos")
                 dismiss()
             }
 
@@ -81,13 +83,13 @@ class BADialogFragment : DialogFragment() {
         // empty.
         if (!TextUtils.isEmpty(negativeText)) {
             builder.setNegativeButton(negativeText) { _, _ ->
-                alertDialogListener?.onDialogButtonClick("neg")
+                clickListener?.onDialogButtonClick("neg")
                 dismiss()
             }
         }
         if(!TextUtils.isEmpty(naturalText)){
             builder.setNeutralButton(naturalText){_, _ ->
-                alertDialogListener?.onDialogButtonClick("neu")
+                clickListener?.onDialogButtonClick("neu")
                 dismiss()
             }
         }
