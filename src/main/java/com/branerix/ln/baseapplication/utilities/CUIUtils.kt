@@ -21,7 +21,7 @@ object CUIUtils {
     fun createStyledAppName(): SpannableStringBuilder {
         val string = "Infor LN Base App"
         val builder = SpannableStringBuilder(string)
-        builder.setSpan(StyleSpan(Typeface.BOLD), 0, builder.length - 1, Spannable.SPAN_INCLUSIVE_EXCLUSIVE)
+        builder.setSpan(StyleSpan(Typeface.BOLD), 0, builder.length, Spannable.SPAN_INCLUSIVE_EXCLUSIVE)
         return builder
     }
 
