@@ -33,6 +33,7 @@ import com.branerix.ln.baseapplication.data.network.OnNetworkResponseCallbacks;
 import com.branerix.ln.baseapplication.ui.base.BaseActivity;
 
 import java.io.BufferedReader;
+import java.io.ByteArrayOutputStream;
 import java.io.File;
 import java.io.FileOutputStream;
 import java.io.IOException;
@@ -125,12 +126,12 @@ public class Utils {
     /**
      * The DN is split on commas and the pieces are not trimmed, so only a piece that starts
      * exactly with "CN" is found. Its value is the text after the first "=". Returns "" for an
-     * empty DN or one with no comma, such as a lone "CN=host".
+     * empty DN or one with no piece starting with "CN".
      */
     private static String getCommonName(final String dn) {
         String commonName = "";
         try {
-            if (!TextUtils.isEmpty(dn) && dn.contains(",")) {
+            if (!TextUtils.isEmpty(dn)) {
                 final String[] dns = dn.split(",");
                 for (final String s : dns) {
                     if (s.startsWith("CN")) {
@@ -309,9 +310,14 @@ public class Utils {
                 // "\r\n" endings become "\n".
                 sb.append(line + "\n");
             }
-            reader.close();
         } catch (IOException e) {
             e.printStackTrace();
+        } finally {
+            try {
+                reader.close();
+            } catch (IOException e) {
+                e.printStackTrace();
+            }
         }
 
         return sb.toString();
@@ -524,10 +530,17 @@ public class Utils {
     public static String getFileNameFromURI(Uri uri, ContentResolver resolver) {
         // Reads DISPLAY_NAME from the first row, and the cursor is closed before returning.
         Cursor returnCursor = resolver.query(uri, null, null, null, null);
-        int nameIndex = returnCursor.getColumnIndex(OpenableColumns.DISPLAY_NAME);
-        returnCursor.moveToFirst();
-        String name = (returnCursor.getString(nameIndex));
-        returnCursor.close();
+        if (returnCursor == null) {
+            return null;
+        }
+        String name;
+        try {
+            int nameIndex = returnCursor.getColumnIndex(OpenableColumns.DISPLAY_NAME);
+            returnCursor.moveToFirst();
+            name = (returnCursor.getString(nameIndex));
+        } finally {
+            returnCursor.close();
+        }
 
         return name;
 
@@ -575,7 +588,7 @@ public class Utils {
      */
     public static void createLogFile(Context context, String logFileName) {
         InputStream process = null;
-        OutputStreamWriter outputStreamWriter;
+        OutputStreamWriter outputStreamWriter = null;
 
         try {
             Utils.trackLogThread("log file creation started");
@@ -598,6 +611,13 @@ public class Utils {
         } catch (Exception ex) {
             ex.printStackTrace();
         } finally {
+            if (outputStreamWriter != null) {
+                try {
+                    outputStreamWriter.close();
+                } catch (IOException e) {
+                    e.printStackTrace();
+                }
+            }
             if (process != null) {
                 try {
                     process.close();
@@ -654,13 +674,17 @@ public class Utils {
     public static String getBase64String(InputStream inputStream){
         String encoded = "";
         try {
-            // The array is sized by available() and filled with a single read. Base64.DEFAULT
+            // The stream is read to its end. Base64.DEFAULT
             // inserts line breaks in the output. On any exception or OutOfMemoryError, "" is
             // returned.
             final int bufferSize = inputStream.available();
-            byte[] arr = new byte[bufferSize];
-            inputStream.read(arr, 0, bufferSize);
-            encoded = Base64.encodeToString(arr, Base64.DEFAULT);
+            ByteArrayOutputStream out = new ByteArrayOutputStream(Math.max(bufferSize, 32));
+            byte[] arr = new byte[8192];
+            int count;
+            while ((count = inputStream.read(arr)) != -1) {
+                out.write(arr, 0, count);
+            }
+            encoded = Base64.encodeToString(out.toByteArray(), Base64.DEFAULT);
         } catch (OutOfMemoryError e){
             e.printStackTrace();
         } catch (Exception e) {
@@ -699,8 +723,7 @@ public class Utils {
     public static void checkLimitAndDeleteOldest(Context context) {
         try {
             File dir = context.getFilesDir();
-            // Each file counts as whole MB truncated by getFileSize. A file under 1 MB adds 0, so
-            // 150 files of 900 KB total 0 against INTERNAL_LIMIT.
+            // The byte sizes of all files are summed, then truncated to whole MB by getFileSize.
             int size = getAllFilesSize(dir);
             if (size > INTERNAL_LIMIT) {
                 // Any file in the files directory can be deleted here, oldest first, with the
@@ -743,9 +766,11 @@ public class Utils {
         int size = 0;
         try {
             File[] listFile = dir.listFiles();
+            long totalBytes = 0;
             for (File file : listFile) {
-                size += getFileSize(file.length());
+                totalBytes += file.length();
             }
+            size = (int) getFileSize(totalBytes);
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -755,10 +780,11 @@ public class Utils {
     public static String generateUUIDFromString(String fileUrl) {
         String uniqueKey = "";
         try {
-            // Keeps everything before the first "?". Without a "?", substring throws and "" is
-            // returned. The name-based UUID is deterministic, so URLs that differ only in their
+            // Keeps everything before the first "?". Without a "?", the whole URL is used. The
+            // name-based UUID is deterministic, so URLs that differ only in their
             // query give the same key.
-            final String url = fileUrl.substring(0, fileUrl.indexOf("?"));
+            final int queryStart = fileUrl.indexOf("?");
+            final String url = queryStart >= 0 ? fileUrl.substring(0, queryStart) : fileUrl;
             UUID uuid = UUID.nameUUIDFromBytes(url.getBytes());
             uniqueKey = uuid.toString();
         } catch (Exception e) {
