@@ -134,9 +134,9 @@ public class AttachmentItemBindingImpl extends AttachmentItemBinding implements 
                 }
 
                 // read Attachment.attachmentType == "video"
-                boolean attachmentTypeIsVideo = attachmentAttachmentType == "video";
+                boolean attachmentTypeIsVideo = "video".equals(attachmentAttachmentType);
                 // read Attachment.attachmentType == "unknown"
-                boolean attachmentTypeIsUnknown = attachmentAttachmentType == "unknown";
+                boolean attachmentTypeIsUnknown = "unknown".equals(attachmentAttachmentType);
             if((dirtyFlags & 0x6L) != 0) {
                 if(attachmentTypeIsVideo) {
                         dirtyFlags |= 0x40L;
