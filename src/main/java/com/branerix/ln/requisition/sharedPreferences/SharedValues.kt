@@ -511,9 +511,9 @@ public class SharedValues(
      * on disk but immediately visible to readers in this process.
      */
     public fun saveSelectedCatalogs(jsonArray:JSONArray){
-        mSharedPreferencesEditor = mSharedPreferences!!.edit()
-        mSharedPreferencesEditor!!.putString(SELECTED_CATALOGS,jsonArray.toString())
-        mSharedPreferencesEditor!!.apply()
+        val editor = mSharedPreferences!!.edit()
+        editor.putString(SELECTED_CATALOGS,jsonArray.toString())
+        editor.apply()
     }
 
     /**
