@@ -179,6 +179,12 @@ class AddressListFragment : Fragment(), MainActivity.OnBackPressedCallBackListen
     override fun onOptionsItemSelected(item: MenuItem): Boolean {
         if (item.itemId == R.id.address_filter) {
             Utils.trackLogThread("Clicked on Filter icon")
+            val fragmentManager = requireActivity().supportFragmentManager
+            if (isDialogShown) {
+                // The flag holds only while the dialog is still attached under its tag.
+                fragmentManager.executePendingTransactions()
+                isDialogShown = fragmentManager.findFragmentByTag("fragment_alert") != null
+            }
             if (!isDialogShown) {
                 SearchDialogFragment.newInstance(
                     application.getString(R.string.address),
@@ -204,8 +210,8 @@ class AddressListFragment : Fragment(), MainActivity.OnBackPressedCallBackListen
                             }
 
                         }
-                    }).show(requireActivity().supportFragmentManager, "fragment_alert")
-                isDialogShown = false
+                    }).show(fragmentManager, "fragment_alert")
+                isDialogShown = true
             }
         }
         return super.onOptionsItemSelected(item)
