@@ -21,7 +21,7 @@ import com.branerix.ln.requisition.data.repository.NetworkRepository
 import com.branerix.ln.requisition.utils.Utils
 
 import kotlinx.coroutines.Dispatchers
-import kotlinx.coroutines.GlobalScope
+import androidx.lifecycle.lifecycleScope
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 
@@ -71,15 +71,15 @@ class AttachmentPreviewFragment : Fragment() {
     ) {
         var bdeRequest: BDERequest? = BDERequest()
 
-        GlobalScope.launch {
+        viewLifecycleOwner.lifecycleScope.launch {
             // A null url or PID is passed as an empty string.
-            bdeRequest = BdeRepository(application).getBdeRequest(
-                "DownloadImageFromURL", null, attachment.url  ?: "", attachment.PID ?: "")
+            bdeRequest = withContext(Dispatchers.IO) {
+                BdeRepository(application).getBdeRequest(
+                    "DownloadImageFromURL", null, attachment.url  ?: "", attachment.PID ?: "")
+            }
 
             // The ImageView may only be updated on the main thread.
-            withContext(Dispatchers.Main) {
-                (activity as BaseActivity).loadImage(imageView, bdeRequest)
-            }
+            (activity as? BaseActivity)?.loadImage(imageView, bdeRequest)
         }
     }
 }
