@@ -45,8 +45,9 @@ class AttachmentAdapter(
         fun bind(item: Attachment, clickListener: AttachmentItemListener) {
             binding.attachment = item
             binding.listener = clickListener
-            // A null or unlisted type leaves the reused image view as it was; only "unknown"
-            // clears it.
+            // The reused image view is cleared first, so a null or unlisted type shows no
+            // image.
+            binding.attachmentItemImageViewImage.setImageDrawable(null)
             item.attachmentType?.let {
                 when (it) {
                     "image" -> {
