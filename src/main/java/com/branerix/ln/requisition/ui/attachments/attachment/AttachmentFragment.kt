@@ -205,20 +205,23 @@ class AttachmentFragment : Fragment(),MainActivity.OnBackPressedCallBackListener
 
             (application as BaseApplication).networkCallStarted.value = true
             try {
-                val inputStream = application.contentResolver.openInputStream(uri)
-                val availableSize = Utils.getFileSize(inputStream!!.available().toLong()).toInt()
+                val inputStream = application.contentResolver.openInputStream(uri)!!
+                val fileLength = application.contentResolver.openAssetFileDescriptor(uri, "r")
+                    ?.use { it.length }?.takeIf { it >= 0 } ?: inputStream.available().toLong()
+                val availableSize = Utils.getFileSize(fileLength).toInt()
                 Utils.trackLogThread("file Size in MB     $availableSize")
                 // The per-file cap of 50 is in the units Utils.getFileSize returns and is checked
                 // first. Utils.isLimitExceeded is a separate check run only on files under that
                 // cap.
                 if (availableSize <= 50) {
-                    var isMaxLimitExceeds = Utils.isLimitExceeded(Utils.getFileSize(inputStream.available().toLong()))
+                    var isMaxLimitExceeds = Utils.isLimitExceeded(Utils.getFileSize(fileLength))
                     if (isMaxLimitExceeds) {
                         //show file exceeds alert
+                        inputStream.close()
                         (application as BaseApplication).networkCallStarted.value = false
 
                         try {
-                            Utils.calculateSize(Utils.getFileSize(inputStream.available().toLong()).toInt())
+                            Utils.calculateSize(Utils.getFileSize(fileLength).toInt())
                         } catch (e: IOException) {
                             e.printStackTrace()
                         }
@@ -246,6 +249,7 @@ class AttachmentFragment : Fragment(),MainActivity.OnBackPressedCallBackListener
                     }
                 } else {
                     (application as BaseApplication).networkCallStarted.value = false
+                    inputStream.close()
                     showCheckFileSizeDialog()
                 }
             } catch (ex: Exception) {
@@ -326,7 +330,7 @@ class AttachmentFragment : Fragment(),MainActivity.OnBackPressedCallBackListener
                 val updatedFis = FileInputStream(capturedImageFile)
                 // The check reads the stream from the previous round, while a fresh stream is
                 // opened each round and handed to the callback once data is seen.
-                if (fis.available() == 0) {
+                if (fis.use { it.available() } == 0) {
                     imageSaved(updatedFis, seconds, onImageSaved)
                 } else {
                     (application as BaseApplication).networkCallStarted.value = false
@@ -357,9 +361,11 @@ class AttachmentFragment : Fragment(),MainActivity.OnBackPressedCallBackListener
                         if (fis.available() == 0) {
                             videoSaved(fis, 2500, object : OnImageSaved {
                                 override fun onSaved(fis: FileInputStream?) {
+                                    fis?.close()
                                     loadVideoInAdapter()
                                 }})
                         } else {
+                            fis.close()
                             loadVideoInAdapter()
                         }
                     }
@@ -407,7 +413,7 @@ class AttachmentFragment : Fragment(),MainActivity.OnBackPressedCallBackListener
         Handler(Looper.getMainLooper()).postDelayed({
             try {
                 val updatedFis = FileInputStream(recordedVideoFile)
-                if (fis.available() == 0) {
+                if (fis.use { it.available() } == 0) {
                     videoSaved(updatedFis, seconds, onImageSaved)
                 } else {
                     (application as BaseApplication).networkCallStarted.value = false
@@ -572,7 +578,7 @@ class AttachmentFragment : Fragment(),MainActivity.OnBackPressedCallBackListener
            getBdeRequest("DownloadImageFromURL",null,attachment.url?:"",
                arrayOf(attachment.PID?:""))
             withContext(Dispatchers.Main) {
-                (activity as BaseActivity).loadImage(view,bdeRequest)
+                (activity as? BaseActivity)?.loadImage(view,bdeRequest)
             }
         }
     }
@@ -581,7 +587,8 @@ class AttachmentFragment : Fragment(),MainActivity.OnBackPressedCallBackListener
         // The pair is stored before any permission request so the grant callback can replay this
         // load.
         currentAttachmentInAdapter = Pair(attachment,view)
-        if (ActivityCompat.checkSelfPermission(application, Manifest.permission.WRITE_EXTERNAL_STORAGE) != PackageManager.PERMISSION_GRANTED) {
+        if (Build.VERSION.SDK_INT < Build.VERSION_CODES.TIRAMISU &&
+            ActivityCompat.checkSelfPermission(application, Manifest.permission.WRITE_EXTERNAL_STORAGE) != PackageManager.PERMISSION_GRANTED) {
             requestWriteStoragePermissions.launch(Manifest.permission.WRITE_EXTERNAL_STORAGE)
         } else { viewModel.playVideo(attachment)}
     }
