@@ -8,11 +8,13 @@ import android.graphics.BitmapFactory
 import android.graphics.Matrix
 import android.media.ExifInterface
 import android.net.Uri
+import android.provider.OpenableColumns
 import android.webkit.MimeTypeMap
 import com.branerix.ln.baseapplication.data.sharedpreferences.SharedPrefs
 import com.branerix.ln.baseapplication.utilities.Utils
 import com.branerix.ln.requisition.data.models.Attachment
 import java.io.BufferedInputStream
+import java.io.ByteArrayInputStream
 import java.io.File
 import java.io.FileInputStream
 import java.io.FileOutputStream
@@ -54,8 +56,9 @@ class AttachmentUtil(private val mContext: Context) {
                 out.close()
             }
             else {
-                var bitmap = BitmapFactory.decodeStream(inputStream)
-                val ei = ExifInterface(inputStream)
+                val bytes = inputStream.readBytes()
+                var bitmap = BitmapFactory.decodeByteArray(bytes, 0, bytes.size)
+                val ei = ExifInterface(ByteArrayInputStream(bytes))
                 val orientation = ei.getAttributeInt(ExifInterface.TAG_ORIENTATION,
                     ExifInterface.ORIENTATION_UNDEFINED)
                 // Other orientation values, including undefined, leave the bitmap unchanged.
@@ -108,6 +111,7 @@ class AttachmentUtil(private val mContext: Context) {
     }
 
     fun generateVideoPreview(ips: InputStream?, attachment: Attachment, uri: Uri) {
+        var partial: File? = null
         try {
             Utils.trackLogThread("generateVideoPreview method called.")
             val outVideo = File(mContext.filesDir, Utils.checkVideoFileName(uri.lastPathSegment,attachment.fileType))
@@ -115,6 +119,7 @@ class AttachmentUtil(private val mContext: Context) {
             // attachment fields below are still refreshed from it.
             if (!outVideo.exists()) {
                 outVideo.createNewFile()
+                partial = outVideo
                 val `is`: BufferedInputStream = BufferedInputStream(ips, 5 * 1024)
                 val buf = ByteArray(5 * 1024)
                 var len: Int = `is`.read(buf)
@@ -125,11 +130,13 @@ class AttachmentUtil(private val mContext: Context) {
                 }
                 out.flush()
                 out.close()
+                partial = null
             }
+            val thumbnail = Utils.getFrameFromVideoLocal(outVideo.absolutePath)
             attachment.setLocal(true)
             attachment.setAttachmentType("video")
             attachment.setImagePath(outVideo.absolutePath)
-            attachment.setVideoThumbnail(Utils.getFrameFromVideoLocal(outVideo.absolutePath))
+            attachment.setVideoThumbnail(thumbnail)
             attachment.setFileName(outVideo.name)
             // Size is read from the file on disk, so it is also correct when the copy was skipped.
             attachment.setFileSize(Utils.getFileSize(outVideo.length()).toInt())
@@ -145,6 +152,7 @@ class AttachmentUtil(private val mContext: Context) {
             Utils.trackLogThread(" video preview " + attachment.getFileName() + " " + attachment.getFileSize() + attachment.getFileType())
         }
         catch (e:Exception){
+            partial?.delete()
             e.printStackTrace()
         }
     }
@@ -154,7 +162,7 @@ class AttachmentUtil(private val mContext: Context) {
             Utils.trackLogThread("generateUnknownPreview method Called")
             attachment.setLocal(true)
             attachment.setAttachmentType("unknown")
-            attachment.setFileSize(Utils.getFileSize(ips.available().toLong()).toInt())
+            attachment.setFileSize(Utils.getFileSize(contentSize(ips, uri)).toInt())
             attachment.setFileName(Utils.getFileNameFromURI(uri, mContext.contentResolver))
             attachment.setFileType(mContext.contentResolver.getType(uri))
             attachment.setUri(uri)
@@ -169,6 +177,14 @@ class AttachmentUtil(private val mContext: Context) {
         catch (e:Exception){
             e.printStackTrace()
         }
+    }
+
+    private fun contentSize(ips: InputStream, uri: Uri): Long {
+        mContext.contentResolver.query(uri, arrayOf(OpenableColumns.SIZE), null, null, null)?.use { c ->
+            val i = c.getColumnIndex(OpenableColumns.SIZE)
+            if (i >= 0 && c.moveToFirst() && !c.isNull(i)) return c.getLong(i)
+        }
+        return ips.available().toLong()
     }
 
     /**
