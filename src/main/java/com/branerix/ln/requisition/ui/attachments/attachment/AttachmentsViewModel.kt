@@ -21,6 +21,7 @@ import com.branerix.ln.requisition.data.repository.NetworkRepository
 import com.branerix.ln.requisition.ui.attachments.AttachmentsList
 import java.io.File
 import java.io.FileOutputStream
+import java.io.InputStream
 import java.net.HttpURLConnection
 import java.net.URL
 import kotlinx.coroutines.Dispatchers
@@ -191,7 +192,7 @@ class AttachmentsViewModel(
                 )
                 (applicationContext as BaseApplication).networkCallStarted.value = true
                 // Download the file into internal storage and expose it through the file provider
-                fileUri = withContext(Dispatchers.IO) {
+                fileUri = try { withContext(Dispatchers.IO) {
                     val appInternalDir = applicationContext.filesDir
                     // A server-supplied file name that escapes filesDir throws here, before any
                     // file is opened.
@@ -199,7 +200,10 @@ class AttachmentsViewModel(
 
                     val apiURL = URL(bdeRequest?.requestURL)
                     val outputStream = FileOutputStream(file)
-                    val connection = apiURL.openConnection() as HttpURLConnection
+                    var openedInput: InputStream? = null
+                    var connection: HttpURLConnection? = null
+                    try {
+                    connection = apiURL.openConnection() as HttpURLConnection
                     connection.setRequestMethod(bdeRequest?.requestMethod)
 
                     connection.addRequestProperty(
@@ -211,6 +215,7 @@ class AttachmentsViewModel(
                         "Bearer ${SharedPrefs.getInstance(applicationContext).accessToken}"
                     )
                     val inputStream = connection.inputStream
+                    openedInput = inputStream
                     val buffer = ByteArray(4096)
 
                     var bytesRead: Int
@@ -222,6 +227,11 @@ class AttachmentsViewModel(
                     outputStream.flush()
                     outputStream.close()
                     inputStream.close()
+                    } finally {
+                        outputStream.close()
+                        openedInput?.close()
+                        connection?.disconnect()
+                    }
                     Utils.checkLimitAndDeleteOldest(applicationContext)
                     (applicationContext as BaseApplication).networkCallStarted.postValue(false)
 
@@ -232,6 +242,10 @@ class AttachmentsViewModel(
                         "com.branerix.ln.requisition.provider",
                         file
                     )
+                } } catch (e: Exception) {
+                    e.printStackTrace()
+                    (applicationContext as BaseApplication).networkCallStarted.value = false
+                    return@launch
                 }
                 val intent = Intent(Intent.ACTION_VIEW)
                 intent.type = attachment.fileType
