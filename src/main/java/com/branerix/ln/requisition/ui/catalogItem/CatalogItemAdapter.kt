@@ -103,8 +103,11 @@ class CatalogItemAdapter(val clickListener: CatalogItemListener) :
     class CatalogItemViewHolder private constructor(val binding: ListItemCatalogCategoryItemBinding) :
         RecyclerView.ViewHolder(binding.root) {
 
+        private var quantityWatcher: TextWatcher? = null
+
         @SuppressLint("SetTextI18n")
         fun bind(item: Item, clickListener: CatalogItemListener) {
+            quantityWatcher?.let { binding.etCatalogItemQuantity.removeTextChangedListener(it) }
             binding.item = item
             binding.clickListener = clickListener
             // Allows digits plus the current locale's decimal separator, for example ',' in a
@@ -121,12 +124,12 @@ class CatalogItemAdapter(val clickListener: CatalogItemListener) :
             binding.ibCatalogItemincrement.setOnClickListener {
                 // From an empty quantity, both increment and decrement set 1.0 instead of
                 // stepping.
-                setOrderQuantity(item, "${if ((item.orderQuantity ?: "").isNotEmpty()) item.orderQuantity?.toDouble()?.plus(1.0) else 1.0}", binding)
+                setOrderQuantity(item, "${if ((item.orderQuantity ?: "").isNotEmpty()) (item.orderQuantity?.toDoubleOrNull()?.plus(1.0) ?: 1.0) else 1.0}", binding)
                 enableDisableDecrementButton(item, binding)
                 binding.clickListener?.onClick(item, "inc")
             }
             binding.ibCatalogdecrement.setOnClickListener {
-                setOrderQuantity(item, "${if ((item.orderQuantity ?: "").isNotEmpty()) item.orderQuantity?.toDouble()?.minus(1.0) else 1.0}", binding)
+                setOrderQuantity(item, "${if ((item.orderQuantity ?: "").isNotEmpty()) (item.orderQuantity?.toDoubleOrNull()?.minus(1.0) ?: 1.0) else 1.0}", binding)
                 enableDisableDecrementButton(item, binding)
                 binding.clickListener?.onClick(item, "dec")
             }
@@ -137,7 +140,7 @@ class CatalogItemAdapter(val clickListener: CatalogItemListener) :
             binding.fabCatalogItemEdit.setOnClickListener {
                 binding.clickListener?.onClick(item, "itemEdit")
             }
-            binding.etCatalogItemQuantity.addTextChangedListener(object : TextWatcher {
+            val watcher = object : TextWatcher {
                 override fun beforeTextChanged(s: CharSequence?, start: Int, count: Int, after: Int) {
 
                 }
@@ -165,7 +168,9 @@ class CatalogItemAdapter(val clickListener: CatalogItemListener) :
 
                 }
 
-            })
+            }
+            quantityWatcher = watcher
+            binding.etCatalogItemQuantity.addTextChangedListener(watcher)
             binding.executePendingBindings()
         }
 
