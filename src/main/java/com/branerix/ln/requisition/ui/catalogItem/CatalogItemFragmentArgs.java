@@ -202,11 +202,11 @@ public class CatalogItemFragmentArgs implements NavArgs {
   }
 
   /**
-   * Unboxes the stored Boolean, so the UseTemplate key must hold a non-null value.
+   * Reads an absent or null UseTemplate value as false, the same default toBundle writes.
    */
   @SuppressWarnings({"unchecked","GrazieInspection"})
   public boolean getUseTemplate() {
-    return (boolean) arguments.get("UseTemplate");
+    return Boolean.TRUE.equals(arguments.get("UseTemplate"));
   }
 
   @SuppressWarnings("unchecked")
