@@ -58,10 +58,10 @@ class CatalogItemViewPagerFragment : Fragment() {
 
         val tabLayout = binding.tabLayoutCatalogItem
         // The pages are nested in this fragment, so they are owned by its child fragment manager
-        // and follow its lifecycle.
+        // and follow its view's lifecycle.
         val adapter = CatalogItemViewPagerAdapter(
             mListFragments, childFragmentManager,
-            lifecycle
+            viewLifecycleOwner.lifecycle
         )
         binding.viewpagerCatalogItem.adapter = adapter
         TabLayoutMediator(tabLayout, binding.viewpagerCatalogItem) { tab, position ->
