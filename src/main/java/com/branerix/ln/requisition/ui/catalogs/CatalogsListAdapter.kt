@@ -25,14 +25,16 @@ class CatalogsListAdapter(val clickListener: CatalogListener) :
 
     /**
      * list and filteredList share the submitted list, and super gets a copy of it. A null list
-     * leaves the filter source and the shown rows unchanged.
+     * leaves the filter source and the shown rows unchanged. The rows come from list, not from the
+     * differ, so they are refreshed whole at once and again when the differ commits.
      */
     override fun submitList(list: List<ProductCatalog>?) {
         if (list != null) {
             this.filteredList = list
             this.list = list
+            notifyDataSetChanged()
         }
-        super.submitList(list?.toMutableList())
+        super.submitList(list?.toMutableList()) { notifyDataSetChanged() }
     }
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): CatalogViewHolder {
