@@ -54,14 +54,14 @@ class CategoriesListAdapter(
 
                 // Persist every category currently marked as favourite
                 val selectedCategories = JSONArray()
-                // Rebuilds the whole favourites set from the rows in `list` on every tap, one {id,
-                // desc, ischecked} object per starred row.
-                for (i in 0 until list.size) {
-                    if (list.get(i).isCategoryFav) {
+                // Rebuilds the whole favourites set from the rows in `filteredList` on every tap, one
+                // {id, desc, ischecked} object per starred row.
+                for (i in 0 until filteredList.size) {
+                    if (filteredList.get(i).isCategoryFav) {
                         val selIndex = JSONObject()
-                        selIndex.put("id", list.get(i).categoryID)
-                        selIndex.put("desc", list.get(i).categoryDescription)
-                        selIndex.put("ischecked", list.get(i).isCategoryFav)
+                        selIndex.put("id", filteredList.get(i).categoryID)
+                        selIndex.put("desc", filteredList.get(i).categoryDescription)
+                        selIndex.put("ischecked", filteredList.get(i).isCategoryFav)
                         selectedCategories.put(selIndex)
                     }
                 }
@@ -107,6 +107,7 @@ class CategoriesListAdapter(
     init {
         // categoryList must not be null, or construction throws NullPointerException.
         list = categoryList!!
+        filteredList = categoryList
     }
 
     /**
