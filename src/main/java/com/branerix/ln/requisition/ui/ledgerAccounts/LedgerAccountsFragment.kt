@@ -88,9 +88,9 @@ class LedgerAccountsFragment : Fragment() {
         //...For configuring the position of the text
         if (i == 0)// for first textview..
         {
-            constraintSet.connect(ConstraintSet.PARENT_ID, ConstraintSet.TOP, labelView.id, ConstraintSet.TOP, 40)
-            constraintSet.connect(ConstraintSet.PARENT_ID, ConstraintSet.START, labelView.id, ConstraintSet.START, 40)
-            constraintSet.connect(ConstraintSet.PARENT_ID, ConstraintSet.END, labelView.id, ConstraintSet.END, 40)
+            constraintSet.connect(labelView.id, ConstraintSet.TOP, ConstraintSet.PARENT_ID, ConstraintSet.TOP, 40)
+            constraintSet.connect(labelView.id, ConstraintSet.START, ConstraintSet.PARENT_ID, ConstraintSet.START, 40)
+            constraintSet.connect(labelView.id, ConstraintSet.END, ConstraintSet.PARENT_ID, ConstraintSet.END, 40)
         } else {
             constraintSet.connect(
                 labelView.id,
@@ -99,8 +99,8 @@ class LedgerAccountsFragment : Fragment() {
                 ConstraintSet.BOTTOM,
                 40
             )
-            constraintSet.connect(ConstraintSet.PARENT_ID, ConstraintSet.START, labelView.id, ConstraintSet.START, 40)
-            constraintSet.connect(ConstraintSet.PARENT_ID, ConstraintSet.END, labelView.id, ConstraintSet.END, 40)
+            constraintSet.connect(labelView.id, ConstraintSet.START, ConstraintSet.PARENT_ID, ConstraintSet.START, 40)
+            constraintSet.connect(labelView.id, ConstraintSet.END, ConstraintSet.PARENT_ID, ConstraintSet.END, 40)
         }
     }
     }
