@@ -647,7 +647,7 @@ class RequisitionDetailViewModel (application: Application, private var requisit
     private fun updateElementValue() {
         if(template != null && template?.requisition?.mode != RequisitionMode.CREATE_MODE)
         {
-            _element.value = _requisition.value?.projectElement ?: ProjectElement()
+            _element.value = template?.requisition?.projectElement ?: ProjectElement()
             _requisition.value?.projectElement = _element.value ?: ProjectElement()
         }
         else{
@@ -1769,11 +1769,17 @@ fun updateValue(id: String) {
                 // Only local attachments are uploaded, each in its own coroutine; each response is
                 // counted in checkTotalCountAndUpdateUI.
                 if (it.isLocal) {
-                    val inputStream =
-                        it.uri?.let { application.contentResolver.openInputStream(it) }
-                    it.base64 = com.branerix.ln.baseapplication.utilities.Utils.getBase64String(inputStream)
-                    viewModelScope.launch {
-                        networkRepository.uploadAttachments("uploadAttachments", _uploadResponse, it, _requisition.value?.requisitionID ?: "")
+                    try {
+                        val inputStream =
+                            it.uri?.let { application.contentResolver.openInputStream(it) }
+                        it.base64 = com.branerix.ln.baseapplication.utilities.Utils.getBase64String(inputStream)
+                        viewModelScope.launch {
+                            networkRepository.uploadAttachments("uploadAttachments", _uploadResponse, it, _requisition.value?.requisitionID ?: "")
+                        }
+                    } catch (e: Exception) {
+                        e.printStackTrace()
+                        // An attachment that cannot be read is counted as a failed upload.
+                        checkTotalCountAndUpdateUI(-1)
                     }
                 }
             }
