@@ -301,7 +301,7 @@ class RequisitionDetailViewModel (application: Application, private var requisit
     val attachmentsText: LiveData<String>
         get() = _attachmentsText
 
-    val initialLoad: LiveData<Boolean>
+    val initialLoad: MutableLiveData<Boolean>
         get() = _initialLoad
 
     val purchaseOffice: LiveData<PurchaseOffice?>

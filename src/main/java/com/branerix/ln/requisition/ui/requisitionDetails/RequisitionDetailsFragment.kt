@@ -172,7 +172,7 @@ class RequisitionDetailsFragment : Fragment(), MainActivity.OnBackPressedCallBac
         }
 
         viewModel.cancelRequisition.observe(viewLifecycleOwner) {
-            val requisition = it?.contentIfNotHandled
+            val requisition = it?.contentIfNotHandled ?: return@observe
             viewModel.updateRequisitionCancelledStatus(requisition)
             (parentFragment as RequisitionViewPagerFragment).updateRequisition()
             // Passes the cancelled requisition back under the shared result keys after the parent
@@ -426,7 +426,7 @@ class RequisitionDetailsFragment : Fragment(), MainActivity.OnBackPressedCallBac
                     // In edit and view modes, attachments are downloaded once the project details
                     // arrive on the initial load. Create mode has no stored attachments to fetch.
                     if (viewModel.mode.value != RequisitionMode.CREATE_MODE && viewModel.initialLoad.value == true) {
-                        (viewModel.initialLoad.value == false)
+                        viewModel.initialLoad.value = false
                         viewModel.downloadAttachments()
                     }
                 }
