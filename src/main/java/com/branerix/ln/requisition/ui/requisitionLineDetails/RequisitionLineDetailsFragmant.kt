@@ -366,7 +366,7 @@ class RequisitionLineDetailsFragmant : Fragment(), MainActivity.OnBackPressedCal
                 // Attachments are fetched only once project details have arrived, and only outside
                 // create mode while the initial load flag is set.
                 if (viewModel.mode.value != RequisitionLineMode.CREATE_MODE && viewModel.initialLoad.value == true) {
-                    viewModel.initialLoad.value==false
+                    viewModel.initialLoad.value = false
                     viewModel.downloadAttachments()
                 }
             }

@@ -967,7 +967,7 @@ class RequisitionLineDetailsViewModel(
 
     fun getAttachmentsText(): LiveData<String> = _attachmentsText
 
-    val initialLoad: LiveData<Boolean> get() = _initialLoad
+    val initialLoad: MutableLiveData<Boolean> get() = _initialLoad
 
     /**
      * A plain Int like isFromTemplate, so nothing is notified when it changes.
