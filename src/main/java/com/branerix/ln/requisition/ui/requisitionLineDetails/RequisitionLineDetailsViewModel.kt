@@ -1605,7 +1605,7 @@ class RequisitionLineDetailsViewModel(
         _priceCurrency.value = currency
         priceCurrencyText.value = currency
         _amtCurrency.value = currency
-        requisitionLine?.value?.price = _amtCurrency?.value ?: ""
+        requisitionLine?.value?.amountCurrency = _amtCurrency?.value ?: ""
     }
 
     /**
@@ -3790,7 +3790,7 @@ class RequisitionLineDetailsViewModel(
             _orderQuantity.value = _requisitionLine.value?.orderQuantity
         } else {
             _orderQuantity.value = "1"
-            _orderQuantity.value = _requisitionLine.value?.orderQuantity
+            _orderQuantity.value = _requisitionLine.value?.orderQuantity ?: "1"
 
         }
         // Quantity is shown in locale format. A null quantity becomes an empty string.
@@ -4523,7 +4523,7 @@ class RequisitionLineDetailsViewModel(
                     || buyerText.value != (_requisitionLine.value?.buyer?.toString())
                     || projectText.value != (requisitionLine.value?.project?.toString())
                     || warehouseText.value != (requisitionLine.value?.warehouse?.toString())
-                    || _address.value?.code != (requisitionLine.value?.receiptAddress?.code.toString())
+                    || (_address.value?.code ?: "") != (requisitionLine.value?.receiptAddress?.code ?: "")
                     || siteText.value != requisitionLine.value?.site?.toString()
                     || projectElement.value?.toString() != _requisitionLine.value?.element?.toString()
                     || _activity.value?.toString() != _requisitionLine.value?.activity?.toString()
@@ -5251,7 +5251,17 @@ class RequisitionLineDetailsViewModel(
             // launched keep running.
             AttachmentsList.getInstance(applicationContext).requisitionLineAttachmentsList?.forEach { attachment ->
                 if (attachment.isLocal) {
-                    attachment.base64 = com.branerix.ln.baseapplication.utilities.Utils.getBase64String(attachment.uri?.let { applicationContext.contentResolver.openInputStream(it) })
+                    try {
+                        attachment.base64 = com.branerix.ln.baseapplication.utilities.Utils.getBase64String(attachment.uri?.let { applicationContext.contentResolver.openInputStream(it) })
+                    } catch (e: Exception) {
+                        e.printStackTrace()
+                        // An attachment that cannot be read counts as a failed upload.
+                        checkTotalCountAndUpdateUI(-1)
+                        if (currentCount == 0) {
+                            (applicationContext as BaseApplication).networkCallStarted.value = false
+                        }
+                        return@forEach
+                    }
                     viewModelScope.launch {
                         networkRepository.uploadAttachments("uploadAttachments", _uploadResponse, attachment, arrayOf(_requisition.value?.requisitionID ?: "", _requisitionLine.value?.lineNumber ?: ""))
                     }
@@ -5259,6 +5269,7 @@ class RequisitionLineDetailsViewModel(
             }
         } catch (e: Exception) {
             e.printStackTrace()
+            (applicationContext as BaseApplication).networkCallStarted.value = false
         }
     }
 
