@@ -95,6 +95,7 @@ class RequisitionLinesViewPagerFragment : Fragment(), MainActivity.OnBackPressed
         application = requireNotNull(this.activity).application
 
 
+        requisitionTemplate = arguments.template
         viewModelFactory = RequisitionLinesViewPagerViewModelFactory(
             application,
             requisition,
