@@ -46,9 +46,12 @@ class RequisitionLinesListAdapter(
     override fun submitList(list: List<RequisitionLine>?) {
         if (list != null) {
             filterableList = list
-            this.list = list
         }
-        super.submitList(list)
+        super.submitList(list) {
+            if (list != null) {
+                this.list = list
+            }
+        }
     }
 
     inner class RequisitionViewHolder(
@@ -63,6 +66,7 @@ class RequisitionLinesListAdapter(
             binding.requisitionLine = item
             binding.clickListener = clickListener
             binding.tvRequisitionLineId.text = item.itemDescription
+            binding.cbRequisitionLineItem.setOnCheckedChangeListener(null)
             binding.cbRequisitionLineItem.isChecked = item.isSelected
             binding.cbRequisitionLineItem.visibility =
                 if (isCheckboxVisible) View.VISIBLE else View.GONE
@@ -85,7 +89,7 @@ class RequisitionLinesListAdapter(
                     clickListener.onClick(item)
                 } else {
                     when (item.requisitionTemplateId) {
-                        0L -> when (item.converted!!) {
+                        0L -> when (item.converted ?: true) {
                             false -> binding.cbRequisitionLineItem.isChecked =
                                 !binding.cbRequisitionLineItem.isChecked
                             true -> binding.cbRequisitionLineItem.isChecked = false
@@ -110,6 +114,8 @@ class RequisitionLinesListAdapter(
             if (item.requisitionTemplateId == 0L || useTemplate) {
                 binding.tvRequestedDateReqLine.text =
                     DateUtils().getDateTimeFormat(item.requestedDate)
+            } else {
+                binding.tvRequestedDateReqLine.text = ""
             }
 
             // Only converted lines with template id 0 get the badge. Only an exact "Purchase
