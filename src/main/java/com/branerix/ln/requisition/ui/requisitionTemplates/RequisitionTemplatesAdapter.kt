@@ -99,6 +99,7 @@ class RequisitionTemplatesAdapter(val clickListener: RequisitionTemplateListener
             binding.requisitionTemplate = item
             binding.clickListener = clickListener
 
+            binding.cbTemplateItem.setOnCheckedChangeListener(null)
             binding.cbTemplateItem.isChecked = item.isSelected
 
             // Visibility is set for the whole adapter, so every bound row shows or hides its
