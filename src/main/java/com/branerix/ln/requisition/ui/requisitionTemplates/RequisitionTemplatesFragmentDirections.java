@@ -207,7 +207,7 @@ public class RequisitionTemplatesFragmentDirections {
 
     @SuppressWarnings("unchecked")
     public boolean getUseTemplate() {
-      return (boolean) arguments.get("UseTemplate");
+      return arguments.containsKey("UseTemplate") && (boolean) arguments.get("UseTemplate");
     }
 
     @SuppressWarnings("unchecked")
