@@ -1,5 +1,6 @@
 package com.branerix.ln.requisition.ui.requisitionviewpager
 
+import android.os.Bundle
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentManager
 import androidx.lifecycle.Lifecycle
@@ -15,9 +16,12 @@ class RequisitionViewPagerAdapter(
     override fun getItemCount(): Int = fragmentsList.size
 
     override fun createFragment(position: Int): Fragment {
-        // Records each created page by position, overwriting any earlier entry, and hands back the
-        // list's own instance rather than a new fragment.
-        hashMap[position] = fragmentsList[position]
-        return fragmentsList[position]
+        // Records each created page by position, overwriting any earlier entry, and hands back a
+        // new fragment of the same class as the list's entry, with a copy of its arguments.
+        val template = fragmentsList[position]
+        val fragment = template.javaClass.getDeclaredConstructor().newInstance()
+        fragment.arguments = template.arguments?.let { Bundle(it) }
+        hashMap[position] = fragment
+        return fragment
     }
 }
