@@ -193,7 +193,7 @@ public class RequisitionViewPagerFragmentArgs implements NavArgs {
 
   @SuppressWarnings("unchecked")
   public boolean getUseTemplate() {
-    return (boolean) arguments.get("UseTemplate");
+    return Boolean.TRUE.equals(arguments.get("UseTemplate"));
   }
 
   @SuppressWarnings("unchecked")
