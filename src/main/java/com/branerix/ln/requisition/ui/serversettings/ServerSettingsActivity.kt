@@ -171,6 +171,8 @@ class ServerSettingsActivity : CUIServerSettingsActivity(), CoroutineScope by Co
                                         )
                                     )
                                 )
+                            else
+                                callback(CUIAsynchronousData(CUIAsynchronousResult.createErrorResult(getString(R.string.serverError))))
                         } catch (e: JSONException) {
                             e.printStackTrace()
                             callback(
@@ -181,6 +183,8 @@ class ServerSettingsActivity : CUIServerSettingsActivity(), CoroutineScope by Co
                                 )
                             )
                         } 
+                    } else {
+                        callback(CUIAsynchronousData(CUIAsynchronousResult.createErrorResult(getString(R.string.serverError))))
                     }
                 }
 
