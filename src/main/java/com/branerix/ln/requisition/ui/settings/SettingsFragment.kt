@@ -178,6 +178,7 @@ class SettingsFragment : Fragment() {
         navController.currentBackStackEntry?.savedStateHandle?.getLiveData<Company>(SettingsScreens.COMPANY.name)?.observe(viewLifecycleOwner, SettingsFragmentObserverAdapter(SettingsFragmentCompanyResult(navController,this) as kotlin.jvm.functions.Function1<Any?, Unit>))
         navController.currentBackStackEntry?.savedStateHandle?.getLiveData<ApproverDepartment>(SettingsScreens.DEFAULT_APPROVER_DEPT.name)?.observe(viewLifecycleOwner,{ approverDept->
             viewModel.onApproverDeptChange(approverDept)
+            navController.currentBackStackEntry?.savedStateHandle?.remove<ApproverDepartment>(SettingsScreens.DEFAULT_APPROVER_DEPT.name)
         })
         navController.currentBackStackEntry?.savedStateHandle?.getLiveData<Project>(SettingsScreens.DEFAULT_PROJECT.name)?.observe(viewLifecycleOwner, { project ->
             viewModel.onDefaultProjectChange(project)
