@@ -32,6 +32,12 @@ class SettingsScreenEventHandler(
             var screenTitle = ""
 
             (fragment.activity as BaseActivity).closeKeyboard()
+            if (fragment.isDialogShown) {
+                // The flag holds only while a dialog is still attached under its tag.
+                val fragmentManager = fragment.requireActivity().supportFragmentManager
+                fragmentManager.executePendingTransactions()
+                fragment.isDialogShown = fragmentManager.findFragmentByTag("fragment_alert") != null
+            }
 
             // When a list has not been loaded yet, the view model fetches it first
             if (it.name == SettingsViewModel.SettingsScreens.COMPANY.name) {
@@ -84,7 +90,7 @@ class SettingsScreenEventHandler(
                         false,
                         BuyerDialogListener(fragment)
                     ).show(fragment.requireActivity().supportFragmentManager, "fragment_alert")
-                    fragment.isDialogShown = false
+                    fragment.isDialogShown = true
                 }
                 // Each dialog branch returns so it never reaches the navigation at the end.
                 return
@@ -101,7 +107,7 @@ class SettingsScreenEventHandler(
                         true,
                         RequesterAddressDialogListener(fragment)
                     ).show(fragment.requireActivity().supportFragmentManager, "fragment_alert")
-                    fragment.isDialogShown = false
+                    fragment.isDialogShown = true
                 }
                 return
             } else if (it.name == SettingsViewModel.SettingsScreens.CAMERA_IMAGE_QUALITY.name) {
@@ -117,7 +123,7 @@ class SettingsScreenEventHandler(
                         fragment.getString(R.string.cancel),
                         CameraQualityDialogListener(application, fragment)
                     ).show(fragment.requireActivity().supportFragmentManager, "fragment_alert")
-                    fragment.isDialogShown = false
+                    fragment.isDialogShown = true
                 }
                 return
             } else if (it.name == SettingsViewModel.SettingsScreens.DEFAULT_ADDRESS.name) {
@@ -131,6 +137,7 @@ class SettingsScreenEventHandler(
                         true,
                         DefaultAddressDialogListener(fragment)
                     ).show(fragment.requireActivity().supportFragmentManager, "fragment_alert")
+                    fragment.isDialogShown = true
                 }
                 return
             } else if (it.name == SettingsViewModel.SettingsScreens.DEFAULT_PROJECT.name) {
@@ -144,7 +151,7 @@ class SettingsScreenEventHandler(
                         false,
                         ProjectDialogListener(fragment)
                     ).show(fragment.requireActivity().supportFragmentManager, "fragment_alert")
-                    fragment.isDialogShown = false
+                    fragment.isDialogShown = true
                 }
                 return
             } else if (it.name == SettingsViewModel.SettingsScreens.SITES.name) {
@@ -158,7 +165,7 @@ class SettingsScreenEventHandler(
                         false,
                         SiteDialogListener(fragment)
                     ).show(fragment.requireActivity().supportFragmentManager, "fragment_alert")
-                    fragment.isDialogShown = false
+                    fragment.isDialogShown = true
                 }
                 return
             } else if (it.name == SettingsViewModel.SettingsScreens.WAREHOUSE.name) {
@@ -173,7 +180,7 @@ class SettingsScreenEventHandler(
                         false,
                         WarehouseDialogListener(fragment)
                     ).show(fragment.requireActivity().supportFragmentManager, "fragment_alert")
-                    fragment.isDialogShown = false
+                    fragment.isDialogShown = true
                 }
                 return
             } else if (it.name == SettingsViewModel.SettingsScreens.DEFAULT_ELEMENT.name) {
