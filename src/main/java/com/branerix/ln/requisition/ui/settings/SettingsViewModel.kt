@@ -640,19 +640,19 @@ class SettingsViewModel(applicationContext: Application) : AndroidViewModel(appl
             if (project.activityControlLevel) {
                 // A field is enabled only when its control level is on and the project's list is
                 // not empty.
-                project.activityList?.size != 0
+                !project.activityList.isNullOrEmpty()
             } else {
                 false
             }
         _isElementEnabled.value =
             if (project.elementControlLevel) {
-                project.elementList?.size != 0
+                !project.elementList.isNullOrEmpty()
             } else {
                 false
             }
         _isExtensionEnabled.value =
             if (project.extensionControlLevel) {
-                project.extensionList?.size != 0
+                !project.extensionList.isNullOrEmpty()
             } else {
                 false
             }
