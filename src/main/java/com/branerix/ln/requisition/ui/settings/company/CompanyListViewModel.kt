@@ -39,8 +39,7 @@ class CompanyListViewModel(application: Application) : ViewModel() {
 
         //loop over fetched companies to check whether matches with the default company saved by user
         _companies.value!!.map {
-            if (it.id == tempCompany.id)
-                it.isChecked = true
+            it.isChecked = it.id == tempCompany.id
         }
     }
 }
