@@ -101,10 +101,10 @@ class SettingsDetailsFragment : Fragment(), MainActivity.OnBackPressedCallBackLi
         // A buyer pick is rebuilt as an Employee from its id and desc, so it is compared and sent
         // back as that type.
         if (bundleArgs.screenName == "BUYER" ||bundleArgs.screenName == "BUYER")
-            baseClassModel = Employee(baseClassModel?.id,baseClassModel?.desc)
+            baseClassModel = baseClassModel?.let { Employee(it.id, it.desc) }
         // Marks the preselected item before the list is submitted, so the first draw already shows
         // the check.
-        baseClassModel?.let { setSelectedItem(it) }
+        baseClassModel?.let { setSelectedItem(it) } ?: baseClassList.forEach { it.isChecked = false }
         viewModel.updateBaseClassList(baseClassList)
         adapter.submitList(baseClassList)
         // Clears results left by earlier visits for these keys, so the previous screen only sees a
