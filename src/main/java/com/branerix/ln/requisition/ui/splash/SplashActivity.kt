@@ -32,6 +32,7 @@ class SplashActivity : BaseSplashActivity() {
     private val storage: IStorage by lazy { InjectorUtils.provideStorage(this) }
     private lateinit var splashViewModel: SplashViewModel
     private var doLogin = false
+    private val rememberLoginHandler = Handler(Looper.getMainLooper())
 
     companion object {
         private const val REQUEST_CODE_SERVER_SETTINGS = 100
@@ -110,7 +111,7 @@ class SplashActivity : BaseSplashActivity() {
     }
 
     private fun checkRememberLogin() {
-        Handler(Looper.getMainLooper()).postDelayed({
+        rememberLoginHandler.postDelayed({
             // This is the same condition as isRememberLoginEnabled: stored user, remember login
             // checked and PIN enabled.
             val isRememberLoginEnabled = prefs.currentLoggedInUser != null && storage.isRememberLoginChecked() && storage.getPINState().isPINEnabled
@@ -119,6 +120,11 @@ class SplashActivity : BaseSplashActivity() {
             }
         }, 2000)
 
+    }
+
+    override fun onDestroy() {
+        rememberLoginHandler.removeCallbacksAndMessages(null)
+        super.onDestroy()
     }
 
     override fun getSplashConfiguration(): BaseSplashConfiguration {
