@@ -121,6 +121,7 @@ class DateUtils {
                 date = outputFormatter.parse(inputDate)
             } catch (e: ParseException) {
                 e.printStackTrace()
+                return ""
             }
             return SimpleDateFormat(TIME_FORMAT_HOURS_MINUTES).format(date)
         }
@@ -139,6 +140,7 @@ class DateUtils {
                 date = outputFormatter.parse(inputDate)
             } catch (e: ParseException) {
                 e.printStackTrace()
+                return ""
             }
             return SimpleDateFormat(TIME_FORMAT_HOURS_MINUTES_SECONDS, Locale.ENGLISH).format(date)
         }
@@ -157,6 +159,7 @@ class DateUtils {
                 date = outputFormatter.parse(inputDate)
             } catch (e: ParseException) {
                 e.printStackTrace()
+                return null
             }
             return SimpleDateFormat(DATE_FORMAT_12).format(date)
         }
