@@ -106,6 +106,11 @@ class RoomTypeConverters {
         return Gson().fromJson(listOfString.toString(), object : TypeToken<List<Double>>() {}.type)
     }
 
+    @TypeConverter
+    fun getDoubleList(listOfString: String?): List<Double>? {
+        return Gson().fromJson(listOfString, object : TypeToken<List<Double>>() {}.type)
+    }
+
     /**
      * A null column or the text "null" makes Gson return null, even though the declared return
      * type is non-null.
