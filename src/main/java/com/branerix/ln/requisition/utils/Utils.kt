@@ -278,13 +278,13 @@ object Utils {
         // numeric codes from checkWorkFlowStatus are matched, and unmatched ids leave the colour
         // as it was.
         when (status.id) {
-            "approved", "1", "2", "6", "7" -> (view.background as GradientDrawable).setColor(
+            "approved", "6", "7" -> (view.background as GradientDrawable).setColor(
                 ContextCompat.getColor(
                     application,
                     R.color.approved
                 )
             )
-            "created", "8","" -> (view.background as GradientDrawable).setColor(
+            "created", "1", "2", "8","" -> (view.background as GradientDrawable).setColor(
                 ContextCompat.getColor(
                     application,
                     R.color.created
