@@ -19,11 +19,6 @@ public class SharedValues(
      * context it was built from.
      */
     private var mSharedPreferences: SharedPreferences? = null
-    /**
-     * Each call that uses this replaces it with a fresh editor, and only that same method reads it
-     * back.
-     */
-    private var mSharedPreferencesEditor: SharedPreferences.Editor? = null
 
     /**
      * Used as the file name, so it must stay the same for data already on the device to be found.
@@ -482,9 +477,9 @@ public class SharedValues(
      * wiped. apply() updates memory at once and writes to disk in the background.
      */
     public fun removeDefaultProductCatalogID(){
-        mSharedPreferencesEditor = mSharedPreferences!!.edit()
-        mSharedPreferencesEditor!!.remove(PRODUCT_CATALOG_ID)
-        mSharedPreferencesEditor!!.apply()
+        val editor = mSharedPreferences!!.edit()
+        editor.remove(PRODUCT_CATALOG_ID)
+        editor.apply()
     }
 
 
@@ -524,9 +519,9 @@ public class SharedValues(
     }
 
     public fun saveUserProfileSelectedCatalog(jsonArray:JSONArray){
-        mSharedPreferencesEditor = mSharedPreferences!!.edit()
-        mSharedPreferencesEditor!!.putString(SELECTED_USER_CATALOG,jsonArray.toString())
-        mSharedPreferencesEditor!!.apply()
+        val editor = mSharedPreferences!!.edit()
+        editor.putString(SELECTED_USER_CATALOG,jsonArray.toString())
+        editor.apply()
     }
 
     /**
@@ -537,9 +532,9 @@ public class SharedValues(
     }
 
     public fun saveSelectedCategories(jsonArray:JSONArray){
-        mSharedPreferencesEditor = mSharedPreferences!!.edit()
-        mSharedPreferencesEditor!!.putString(SELECTED_CATEGORIES,jsonArray.toString())
-        mSharedPreferencesEditor!!.apply()
+        val editor = mSharedPreferences!!.edit()
+        editor.putString(SELECTED_CATEGORIES,jsonArray.toString())
+        editor.apply()
     }
 
     public fun setDefaultCurrencyID(currency: String?) {
@@ -644,52 +639,52 @@ public class SharedValues(
         return  mSharedPreferences!!.getBoolean(IS_SITE_ACTIVE,false)
     }
     public fun setSiteActive(siteEnabled:Boolean){
-        mSharedPreferencesEditor = mSharedPreferences!!.edit()
-        mSharedPreferencesEditor!!.putBoolean(IS_SITE_ACTIVE,siteEnabled)
-        mSharedPreferencesEditor!!.commit()
+        val editor = mSharedPreferences!!.edit()
+        editor.putBoolean(IS_SITE_ACTIVE,siteEnabled)
+        editor.commit()
     }
 
     public fun isGLCodesMandatory():Boolean{
         return  mSharedPreferences!!.getBoolean(IS_GL_CODE_MANDATORY,false)
     }
     public fun setGLCodesMandatory(isMandatory:Boolean){
-        mSharedPreferencesEditor = mSharedPreferences!!.edit()
-        mSharedPreferencesEditor!!.putBoolean(IS_GL_CODE_MANDATORY,isMandatory)
-        mSharedPreferencesEditor!!.commit()
+        val editor = mSharedPreferences!!.edit()
+        editor.putBoolean(IS_GL_CODE_MANDATORY,isMandatory)
+        editor.commit()
     }
     public fun isUseGeneralLedgerForAccountEntryChecked():Boolean{
         return  mSharedPreferences!!.getBoolean(IS_GL_CODE_CHECKED,false)
     }
     public fun setUseGeneralLedgerForAccountEntryChecked(isChecked:Boolean){
-        mSharedPreferencesEditor = mSharedPreferences!!.edit()
-        mSharedPreferencesEditor!!.putBoolean(IS_GL_CODE_CHECKED,isChecked)
-        mSharedPreferencesEditor!!.commit()
+        val editor = mSharedPreferences!!.edit()
+        editor.putBoolean(IS_GL_CODE_CHECKED,isChecked)
+        editor.commit()
     }
 
     public fun isProjectPeggingEnabled():Boolean{
         return  mSharedPreferences!!.getBoolean(IS_PROJECT_PEGGING_ENABLED,false)
     }
     public fun setProjectPeggingEnabled(projectPeggingEnabled:Boolean){
-        mSharedPreferencesEditor = mSharedPreferences!!.edit()
-        mSharedPreferencesEditor!!.putBoolean(IS_PROJECT_PEGGING_ENABLED,projectPeggingEnabled)
-        mSharedPreferencesEditor!!.commit()
+        val editor = mSharedPreferences!!.edit()
+        editor.putBoolean(IS_PROJECT_PEGGING_ENABLED,projectPeggingEnabled)
+        editor.commit()
     }
 
     public fun isAlwaysProjectPegCostItemWithoutWarehouse():Boolean{
         return  mSharedPreferences!!.getBoolean(IS_PROJECT_PEG_WITHOUT_WAREHOUSE,false)
     }
     public fun setAlwaysProjectPegCostItemWithoutWarehouse(projectPegCostItem:Boolean){
-        mSharedPreferencesEditor = mSharedPreferences!!.edit()
-        mSharedPreferencesEditor!!.putBoolean(IS_PROJECT_PEG_WITHOUT_WAREHOUSE,projectPegCostItem)
-        mSharedPreferencesEditor!!.commit()
+        val editor = mSharedPreferences!!.edit()
+        editor.putBoolean(IS_PROJECT_PEG_WITHOUT_WAREHOUSE,projectPegCostItem)
+        editor.commit()
     }
     public fun isBuyerEnabled():Boolean{
         return  mSharedPreferences!!.getBoolean(IS_BUYER_ENABLED,false)
     }
     public fun setBuyerEnabled(buyerEnabled:Boolean){
-        mSharedPreferencesEditor = mSharedPreferences!!.edit()
-        mSharedPreferencesEditor!!.putBoolean(IS_BUYER_ENABLED,buyerEnabled)
-        mSharedPreferencesEditor!!.commit()
+        val editor = mSharedPreferences!!.edit()
+        editor.putBoolean(IS_BUYER_ENABLED,buyerEnabled)
+        editor.commit()
     }
 
     /**
