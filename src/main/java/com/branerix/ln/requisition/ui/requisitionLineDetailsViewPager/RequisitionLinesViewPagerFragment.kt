@@ -146,7 +146,7 @@ class RequisitionLinesViewPagerFragment : Fragment(), MainActivity.OnBackPressed
         // Pages are children of this fragment, which is why onBackPressed can find them in
         // childFragmentManager.
         adapter =
-            RequisitionLineDetailsViewPagerAdapter(fragmentList, childFragmentManager, lifecycle)
+            RequisitionLineDetailsViewPagerAdapter(fragmentList, childFragmentManager, viewLifecycleOwner.lifecycle)
         this.viewPager = binding.viewpagerRequisitionLineDetails
         this.viewPager.adapter = adapter
         // Must come after the adapter is set, because attach throws IllegalStateException when the

@@ -130,7 +130,7 @@ class RequisitionViewPagerFragment : Fragment(), MainActivity.OnBackPressedCallB
                 RequisitionViewPagerAdapter(
                         fragmentList,
                         childFragmentManager,
-                        lifecycle
+                        viewLifecycleOwner.lifecycle
                 )
         viewPager = binding.viewpagerRequisitions
         AnalyticsService.trackPage(
