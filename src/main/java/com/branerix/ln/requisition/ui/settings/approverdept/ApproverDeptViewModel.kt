@@ -31,15 +31,13 @@ class ApproverDeptViewModel(application: Application) : ViewModel() {
             it.isChecked = true
         }
 
-        // Matching is by id only. A null saved id checks every item whose id is null. Other items
-        // are never unchecked here.
+        // Matching is by id only. A null saved id checks every item whose id is null, and every
+        // other item is unchecked.
         val approverList = _approverDepts.value!!
 
         // mark the saved default approver department as checked
         approverList.forEach { ap ->
-            if (ap.id == approverDepartment.id) {
-                ap.isChecked = true
-            }
+            ap.isChecked = ap.id == approverDepartment.id
         }
 
     }

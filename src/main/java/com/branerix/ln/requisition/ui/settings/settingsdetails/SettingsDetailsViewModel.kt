@@ -40,12 +40,10 @@ class SettingsDetailsViewModel(application: Application) : ViewModel() {
         company.id = sharedValues.getCompany()
         company.desc = sharedValues.companyDescription
         company.isChecked = true
-        // Matching is by id only. Every entry with that id is checked, and entries that are
-        // already checked are not cleared.
+        // Matching is by id only. Every entry with that id is checked, and every other entry is
+        // unchecked.
         for (comp in _baseClassList.value!!) {
-            if (comp.id == company.id) {
-                comp.isChecked = true
-            }
+            comp.isChecked = comp.id == company.id
         }
     }
 
