@@ -341,12 +341,19 @@ class AttachmentsViewModel(
                     if (attachment.isLocal) {
                         // The base64 content is filled in before the coroutine starts, so the
                         // upload never sees an attachment without it.
-                        attachment.base64 =
-                            Utils.getBase64String(attachment.uri?.let {
-                                applicationContext.contentResolver.openInputStream(
-                                    it
-                                )
-                            })
+                        try {
+                            attachment.base64 =
+                                Utils.getBase64String(attachment.uri?.let {
+                                    applicationContext.contentResolver.openInputStream(
+                                        it
+                                    )
+                                })
+                        } catch (e: Exception) {
+                            e.printStackTrace()
+                            // An attachment that cannot be read is counted as a failed upload.
+                            checkTotalCountAndUpdateUI(-1)
+                            continue
+                        }
                         // One coroutine per local attachment, so uploads run concurrently and
                         // their responses can arrive in any order. Each one feeds _uploadResponse.
                         viewModelScope.launch {
