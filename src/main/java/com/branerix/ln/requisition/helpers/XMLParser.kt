@@ -556,7 +556,10 @@ class XMLParser(private val context: Context) {
     private fun document(xml: String?): Document? {
         if (xml.isNullOrEmpty()) return null
         return try {
-            DocumentBuilderFactory.newInstance().newDocumentBuilder().parse(InputSource(StringReader(xml)))
+            val builder = DocumentBuilderFactory.newInstance().newDocumentBuilder()
+            // External entities and external DTD subsets resolve to empty content.
+            builder.setEntityResolver { _, _ -> InputSource(StringReader("")) }
+            builder.parse(InputSource(StringReader(xml)))
         } catch (e: Exception) {
             e.printStackTrace()
             null
