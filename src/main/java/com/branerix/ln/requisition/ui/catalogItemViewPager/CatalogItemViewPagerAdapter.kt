@@ -1,5 +1,6 @@
 package com.branerix.ln.requisition.ui.catalogItemViewPager
 
+import android.os.Bundle
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentManager
 import androidx.lifecycle.Lifecycle
@@ -16,9 +17,13 @@ class CatalogItemViewPagerAdapter(
     }
 
     /**
-     * Returns the prebuilt instance at that index. Position must be in 0 until fragmentsList.size.
+     * Returns a new fragment of the same class as the list's entry at that index, with a copy of
+     * its arguments. Position must be in 0 until fragmentsList.size.
      */
     override fun createFragment(position: Int): Fragment {
-        return fragmentsList[position]
+        val template = fragmentsList[position]
+        val fragment = template.javaClass.getDeclaredConstructor().newInstance()
+        fragment.arguments = template.arguments?.let { Bundle(it) }
+        return fragment
     }
 }

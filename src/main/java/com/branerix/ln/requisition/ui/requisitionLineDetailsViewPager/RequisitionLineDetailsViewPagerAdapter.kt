@@ -1,5 +1,6 @@
 package com.branerix.ln.requisition.ui.requisitionLineDetailsViewPager
 
+import android.os.Bundle
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentManager
 import androidx.lifecycle.Lifecycle
@@ -20,10 +21,13 @@ class RequisitionLineDetailsViewPagerAdapter(
     }
 
     /**
-     * Returns the list's existing instance rather than a new fragment.
+     * Returns a new fragment of the same class as the list's entry, with a copy of its arguments.
      */
     override fun createFragment(position: Int): Fragment {
-        hashMap[position] = fragmentsList[position]
-        return fragmentsList[position]
+        val template = fragmentsList[position]
+        val fragment = template.javaClass.getDeclaredConstructor().newInstance()
+        fragment.arguments = template.arguments?.let { Bundle(it) }
+        hashMap[position] = fragment
+        return fragment
     }
 }
