@@ -560,9 +560,8 @@ public class CatalogItemFragmentArgs implements NavArgs {
 
     @SuppressWarnings({"unchecked","GrazieInspection"})
     public boolean getUseTemplate() {
-      // Unboxes the stored Boolean, so setUseTemplate must have been called, or the builder must
-      // have been seeded from existing args, before this is read.
-      return (boolean) arguments.get("UseTemplate");
+      // An absent value reads as false, the same default that the bundle gets.
+      return Boolean.TRUE.equals(arguments.get("UseTemplate"));
     }
   }
 }

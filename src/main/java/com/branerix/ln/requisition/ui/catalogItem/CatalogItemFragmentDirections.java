@@ -202,19 +202,18 @@ public class CatalogItemFragmentDirections {
     }
 
     /**
-     * Valid only after setAddFromCatalog; no default is stored in the map, so unboxing an absent
-     * value throws NullPointerException. The other flag getters follow the same rule.
+     * An absent value reads as false, the same default that the bundle gets.
      */
     public boolean getAddFromCatalog() {
-      return (boolean) arguments.get("AddFromCatalog");
+      return Boolean.TRUE.equals(arguments.get("AddFromCatalog"));
     }
 
     public boolean getIsFromCustomItem() {
-      return (boolean) arguments.get("isFromCustomItem");
+      return Boolean.TRUE.equals(arguments.get("isFromCustomItem"));
     }
 
     public boolean getNewLine() {
-      return (boolean) arguments.get("NewLine");
+      return Boolean.TRUE.equals(arguments.get("NewLine"));
     }
 
     @SuppressWarnings("unchecked")
@@ -228,7 +227,7 @@ public class CatalogItemFragmentDirections {
     }
 
     public boolean getUseTemplate() {
-      return (boolean) arguments.get("UseTemplate");
+      return Boolean.TRUE.equals(arguments.get("UseTemplate"));
     }
 
     /**
@@ -303,8 +302,7 @@ public class CatalogItemFragmentDirections {
     /**
      * Uses the same fields as equals in a fixed order with multiplier 31. For example, with every
      * object null and only the four flags set to true, the result depends only on those flags and
-     * the action id. All four flags must be set first, because the flag getters unbox the stored
-     * values.
+     * the action id.
      */
     @Override
     public int hashCode() {

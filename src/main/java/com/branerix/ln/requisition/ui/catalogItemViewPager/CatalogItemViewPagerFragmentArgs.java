@@ -182,11 +182,8 @@ public class CatalogItemViewPagerFragmentArgs implements NavArgs {
 
   @SuppressWarnings("unchecked")
   public boolean getUseTemplate() {
-    // Unboxes the stored value, so the "UseTemplate" key must be present with a non-null value.
-    // fromBundle and fromSavedStateHandle always store one. A Builder made with the no-argument
-    // constructor has none until setUseTemplate is called, and equals, hashCode and toString all
-    // go through this getter.
-    return (boolean) arguments.get("UseTemplate");
+    // An absent value reads as false, the same default that the bundle gets.
+    return Boolean.TRUE.equals(arguments.get("UseTemplate"));
   }
 
   @SuppressWarnings("unchecked")
@@ -522,9 +519,8 @@ public class CatalogItemViewPagerFragmentArgs implements NavArgs {
 
     @SuppressWarnings("unchecked")
     public boolean getUseTemplate() {
-      // Same unboxing rule as the outer getter: on an empty Builder, calling this before
-      // setUseTemplate throws a NullPointerException.
-      return (boolean) arguments.get("UseTemplate");
+      // An absent value reads as false, the same default that the bundle gets.
+      return Boolean.TRUE.equals(arguments.get("UseTemplate"));
     }
 
     @SuppressWarnings("unchecked")

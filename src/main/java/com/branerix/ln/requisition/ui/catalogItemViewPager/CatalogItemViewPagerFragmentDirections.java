@@ -234,13 +234,11 @@ public class CatalogItemViewPagerFragmentDirections {
     }
 
     /**
-     * The stored value is a boxed Boolean that is unboxed here. If setUseTemplate was never
-     * called, the map returns null and the unboxing throws NullPointerException. equals, hashCode
-     * and toString call this getter, so they have the same precondition.
+     * An absent value reads as false, the same default that the bundle gets.
      */
     @SuppressWarnings("unchecked")
     public boolean getUseTemplate() {
-      return (boolean) arguments.get("UseTemplate");
+      return Boolean.TRUE.equals(arguments.get("UseTemplate"));
     }
 
     /**
@@ -328,8 +326,7 @@ public class CatalogItemViewPagerFragmentDirections {
     }
 
     /**
-     * Lists every argument through its getter, so the UseTemplate precondition above applies here
-     * too.
+     * Lists every argument through its getter.
      */
     @Override
     public String toString() {
@@ -489,12 +486,11 @@ public class CatalogItemViewPagerFragmentDirections {
     }
 
     /**
-     * Unboxes the stored Boolean, so setUseTemplate must have been called first, or this throws
-     * NullPointerException.
+     * An absent value reads as false, the same default that the bundle gets.
      */
     @SuppressWarnings("unchecked")
     public boolean getUseTemplate() {
-      return (boolean) arguments.get("UseTemplate");
+      return Boolean.TRUE.equals(arguments.get("UseTemplate"));
     }
 
     @SuppressWarnings("unchecked")
@@ -752,30 +748,27 @@ public class CatalogItemViewPagerFragmentDirections {
     }
 
     /**
-     * Unboxes the stored Boolean. If setAddFromCatalog was never called, this throws
-     * NullPointerException.
+     * An absent value reads as false, the same default that the bundle gets.
      */
     @SuppressWarnings("unchecked")
     public boolean getAddFromCatalog() {
-      return (boolean) arguments.get("AddFromCatalog");
+      return Boolean.TRUE.equals(arguments.get("AddFromCatalog"));
     }
 
     /**
-     * Unboxes the stored Boolean. If setIsFromCustomItem was never called, this throws
-     * NullPointerException.
+     * An absent value reads as false, the same default that the bundle gets.
      */
     @SuppressWarnings("unchecked")
     public boolean getIsFromCustomItem() {
-      return (boolean) arguments.get("isFromCustomItem");
+      return Boolean.TRUE.equals(arguments.get("isFromCustomItem"));
     }
 
     /**
-     * Unboxes the stored Boolean. If setNewLine was never called, this throws
-     * NullPointerException.
+     * An absent value reads as false, the same default that the bundle gets.
      */
     @SuppressWarnings("unchecked")
     public boolean getNewLine() {
-      return (boolean) arguments.get("NewLine");
+      return Boolean.TRUE.equals(arguments.get("NewLine"));
     }
 
     @SuppressWarnings("unchecked")
@@ -790,7 +783,7 @@ public class CatalogItemViewPagerFragmentDirections {
 
     @SuppressWarnings("unchecked")
     public boolean getUseTemplate() {
-      return (boolean) arguments.get("UseTemplate");
+      return Boolean.TRUE.equals(arguments.get("UseTemplate"));
     }
 
     /**

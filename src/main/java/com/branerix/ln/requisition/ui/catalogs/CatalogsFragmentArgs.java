@@ -147,9 +147,8 @@ public class CatalogsFragmentArgs implements NavArgs {
 
   @SuppressWarnings("unchecked")
   public boolean getUseTemplate() {
-    // Unboxes the stored Boolean. fromBundle and fromSavedStateHandle always store one, but a
-    // Builder that never called setUseTemplate leaves no entry to unbox.
-    return (boolean) arguments.get("UseTemplate");
+    // An absent value reads as false, the same default that the bundle gets.
+    return Boolean.TRUE.equals(arguments.get("UseTemplate"));
   }
 
   @SuppressWarnings("unchecked")
@@ -288,7 +287,6 @@ public class CatalogsFragmentArgs implements NavArgs {
     if (arguments.containsKey("UseTemplate") != that.arguments.containsKey("UseTemplate")) {
       return false;
     }
-    // Both sides unbox UseTemplate, so this needs the key to be present on both instances.
     if (getUseTemplate() != that.getUseTemplate()) {
       return false;
     }
@@ -389,9 +387,8 @@ public class CatalogsFragmentArgs implements NavArgs {
 
     @SuppressWarnings("unchecked")
     public boolean getUseTemplate() {
-      // Same unboxing as the outer getter: call setUseTemplate first when the builder was created
-      // empty.
-      return (boolean) arguments.get("UseTemplate");
+      // An absent value reads as false, the same default that the bundle gets.
+      return Boolean.TRUE.equals(arguments.get("UseTemplate"));
     }
   }
 }

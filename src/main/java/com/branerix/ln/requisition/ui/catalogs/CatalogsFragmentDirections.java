@@ -181,11 +181,10 @@ public class CatalogsFragmentDirections {
     }
 
     /**
-     * Unboxes the stored value. If setUseTemplate was never called, the map returns null and this
-     * throws NullPointerException. That includes a fresh instance from the factory.
+     * An absent value reads as false, the same default that the bundle gets.
      */
     public boolean getUseTemplate() {
-      return (boolean) arguments.get("UseTemplate");
+      return Boolean.TRUE.equals(arguments.get("UseTemplate"));
     }
 
     @SuppressWarnings("unchecked")
@@ -226,7 +225,6 @@ public class CatalogsFragmentDirections {
       if (arguments.containsKey("UseTemplate") != that.arguments.containsKey("UseTemplate")) {
         return false;
       }
-      // Both sides unbox here, so this needs UseTemplate set on both instances.
       if (getUseTemplate() != that.getUseTemplate()) {
         return false;
       }
@@ -435,9 +433,8 @@ public class CatalogsFragmentDirections {
     }
 
     public boolean getUseTemplate() {
-      // Throws NullPointerException when setUseTemplate was never called, because the null from
-      // the map is unboxed.
-      return (boolean) arguments.get("UseTemplate");
+      // An absent value reads as false, the same default that the bundle gets.
+      return Boolean.TRUE.equals(arguments.get("UseTemplate"));
     }
 
     @SuppressWarnings("unchecked")

@@ -38,7 +38,7 @@ public class CategoriesFragmentArgs implements NavArgs {
 
   /**
    * Every key ends up in the map. A missing object key is stored as null and a missing UseTemplate
-   * as false, so getUseTemplate never unboxes null on an instance made here.
+   * as false.
    */
   @NonNull
   @SuppressWarnings("unchecked")
@@ -172,12 +172,11 @@ public class CategoriesFragmentArgs implements NavArgs {
   }
 
   /**
-   * Throws NullPointerException when the key is absent. That can happen only for an instance built
-   * from an empty Builder on which setUseTemplate was never called.
+   * An absent value reads as false, the same default that the bundle gets.
    */
   @SuppressWarnings("unchecked")
   public boolean getUseTemplate() {
-    return (boolean) arguments.get("UseTemplate");
+    return Boolean.TRUE.equals(arguments.get("UseTemplate"));
   }
 
   @SuppressWarnings("unchecked")
@@ -463,12 +462,11 @@ public class CategoriesFragmentArgs implements NavArgs {
     }
 
     /**
-     * Same unboxing rule as the outer getter: call only after setUseTemplate, or on a Builder
-     * copied from an instance that holds the key.
+     * An absent value reads as false, the same default that the bundle gets.
      */
     @SuppressWarnings("unchecked")
     public boolean getUseTemplate() {
-      return (boolean) arguments.get("UseTemplate");
+      return Boolean.TRUE.equals(arguments.get("UseTemplate"));
     }
 
     @SuppressWarnings("unchecked")

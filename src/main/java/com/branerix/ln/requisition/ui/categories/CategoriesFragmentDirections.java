@@ -209,12 +209,10 @@ public class CategoriesFragmentDirections {
     }
 
     /**
-     * The stored value is unboxed here, so setUseTemplate must be called first. If the key is
-     * absent, the get returns null and the cast throws NullPointerException. equals, hashCode and
-     * toString all call this getter, so the same rule applies to them.
+     * An absent value reads as false, the same default that the bundle gets.
      */
     public boolean getUseTemplate() {
-      return (boolean) arguments.get("UseTemplate");
+      return Boolean.TRUE.equals(arguments.get("UseTemplate"));
     }
 
     @SuppressWarnings("unchecked")
@@ -509,11 +507,10 @@ public class CategoriesFragmentDirections {
     }
 
     /**
-     * The stored value is unboxed, so setUseTemplate must run before this getter or before equals,
-     * hashCode or toString. Otherwise the null from the map throws NullPointerException.
+     * An absent value reads as false, the same default that the bundle gets.
      */
     public boolean getUseTemplate() {
-      return (boolean) arguments.get("UseTemplate");
+      return Boolean.TRUE.equals(arguments.get("UseTemplate"));
     }
 
     @Override

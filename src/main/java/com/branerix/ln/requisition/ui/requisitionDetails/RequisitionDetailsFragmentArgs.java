@@ -78,7 +78,7 @@ public class RequisitionDetailsFragmentArgs implements NavArgs {
             boolean UseTemplate = bundle.getBoolean("UseTemplate");
             __result.arguments.put("UseTemplate", UseTemplate);
         } else {
-            // Stored explicitly so getUseTemplate() always finds a Boolean to unbox.
+            // Stored explicitly, so the key is always present.
             __result.arguments.put("UseTemplate", false);
         }
         return __result;
@@ -139,9 +139,8 @@ public class RequisitionDetailsFragmentArgs implements NavArgs {
 
     @SuppressWarnings("unchecked")
     public boolean getUseTemplate() {
-        // This getter requires the UseTemplate entry to be present. fromBundle and
-        // fromSavedStateHandle always add it, but a Builder adds it only after setUseTemplate.
-        return (boolean) arguments.get("UseTemplate");
+        // An absent value reads as false, the same default that the bundle gets.
+        return Boolean.TRUE.equals(arguments.get("UseTemplate"));
     }
 
     @SuppressWarnings("unchecked")
@@ -378,9 +377,8 @@ public class RequisitionDetailsFragmentArgs implements NavArgs {
 
         @SuppressWarnings("unchecked")
         public boolean getUseTemplate() {
-            // Like the outer getter, this needs setUseTemplate to have been called, or the entry
-            // to have been copied from an original that has it.
-            return (boolean) arguments.get("UseTemplate");
+            // An absent value reads as false, the same default that the bundle gets.
+            return Boolean.TRUE.equals(arguments.get("UseTemplate"));
         }
     }
 }

@@ -19,8 +19,8 @@ import java.util.HashMap;
 /**
  * Holds eight navigation arguments in a raw map keyed by case-sensitive names ("item" and
  * "isFromCustomItem" start lowercase, the rest uppercase), so every reader and writer here must
- * use exactly these strings. The three boolean getters unbox the stored value, so they throw
- * NullPointerException when that key is absent. Instances from fromBundle or fromSavedStateHandle
+ * use exactly these strings. The three boolean getters read an absent key as false. Instances
+ * from fromBundle or fromSavedStateHandle
  * always hold all eight keys, but one built from an empty Builder holds only the keys that were
  * set.
  */
@@ -183,17 +183,17 @@ public class RequisitionLineDetailsFragmantArgs implements NavArgs {
 
     @SuppressWarnings("unchecked")
     public boolean getAddFromCatalog() {
-        return (boolean) arguments.get("AddFromCatalog");
+        return Boolean.TRUE.equals(arguments.get("AddFromCatalog"));
     }
 
     @SuppressWarnings("unchecked")
     public boolean getIsFromCustomItem() {
-        return (boolean) arguments.get("isFromCustomItem");
+        return Boolean.TRUE.equals(arguments.get("isFromCustomItem"));
     }
 
     @SuppressWarnings("unchecked")
     public boolean getNewLine() {
-        return (boolean) arguments.get("NewLine");
+        return Boolean.TRUE.equals(arguments.get("NewLine"));
     }
 
     @SuppressWarnings("unchecked")
@@ -210,7 +210,7 @@ public class RequisitionLineDetailsFragmantArgs implements NavArgs {
 
     @SuppressWarnings("unchecked")
     public boolean getUseTemplate() {
-        return (boolean) arguments.get("UseTemplate");
+        return Boolean.TRUE.equals(arguments.get("UseTemplate"));
     }
 
     @SuppressWarnings("unchecked")
@@ -403,8 +403,8 @@ public class RequisitionLineDetailsFragmantArgs implements NavArgs {
         if (arguments.containsKey("AddFromCatalog") != that.arguments.containsKey("AddFromCatalog")) {
             return false;
         }
-        // Reached only when both sides agree on the key being present or absent; if both lack it,
-        // this unboxing throws NullPointerException.
+        // Reached only when both sides agree on the key being present or absent; an absent key
+        // reads as false.
         if (getAddFromCatalog() != that.getAddFromCatalog()) {
             return false;
         }
@@ -565,19 +565,18 @@ public class RequisitionLineDetailsFragmantArgs implements NavArgs {
 
         @SuppressWarnings("unchecked")
         public boolean getAddFromCatalog() {
-            // Throws NullPointerException if setAddFromCatalog was never called on this Builder
-            // and it was not copied from an instance holding the key.
-            return (boolean) arguments.get("AddFromCatalog");
+            // An absent value reads as false, the same default that the bundle gets.
+            return Boolean.TRUE.equals(arguments.get("AddFromCatalog"));
         }
 
         @SuppressWarnings("unchecked")
         public boolean getIsFromCustomItem() {
-            return (boolean) arguments.get("isFromCustomItem");
+            return Boolean.TRUE.equals(arguments.get("isFromCustomItem"));
         }
 
         @SuppressWarnings("unchecked")
         public boolean getNewLine() {
-            return (boolean) arguments.get("NewLine");
+            return Boolean.TRUE.equals(arguments.get("NewLine"));
         }
 
         @SuppressWarnings("unchecked")
@@ -594,7 +593,7 @@ public class RequisitionLineDetailsFragmantArgs implements NavArgs {
 
         @SuppressWarnings("unchecked")
         public boolean getUseTemplate() {
-            return (boolean) arguments.get("UseTemplate");
+            return Boolean.TRUE.equals(arguments.get("UseTemplate"));
         }
     }
 }

@@ -52,8 +52,7 @@ public class RequisitionLinesViewPagerFragmentArgs implements NavArgs {
       }
     } else {
       // Missing object arguments default to null and missing booleans to false. After fromBundle
-      // all eight keys are therefore always present, which keeps the boolean getters from unboxing
-      // null.
+      // all eight keys are therefore always present.
       __result.arguments.put("RequisitionLine", null);
     }
     if (bundle.containsKey("Requisition")) {
@@ -187,21 +186,18 @@ public class RequisitionLinesViewPagerFragmentArgs implements NavArgs {
 
   @SuppressWarnings("unchecked")
   public boolean getAddFromCatalog() {
-    // Unboxing needs the key to be present with a non-null value. Instances from fromBundle or
-    // fromSavedStateHandle always have it, but one from the empty Builder throws
-    // NullPointerException until setAddFromCatalog is called. The same holds for every boolean
-    // getter here and in the Builder.
-    return (boolean) arguments.get("AddFromCatalog");
+    // An absent value reads as false, the same default that the bundle gets.
+    return Boolean.TRUE.equals(arguments.get("AddFromCatalog"));
   }
 
   @SuppressWarnings("unchecked")
   public boolean getIsFromCustomItem() {
-    return (boolean) arguments.get("isFromCustomItem");
+    return Boolean.TRUE.equals(arguments.get("isFromCustomItem"));
   }
 
   @SuppressWarnings("unchecked")
   public boolean getNewLine() {
-    return (boolean) arguments.get("NewLine");
+    return Boolean.TRUE.equals(arguments.get("NewLine"));
   }
 
   @SuppressWarnings("unchecked")
@@ -218,7 +214,7 @@ public class RequisitionLinesViewPagerFragmentArgs implements NavArgs {
 
   @SuppressWarnings("unchecked")
   public boolean getUseTemplate() {
-    return (boolean) arguments.get("UseTemplate");
+    return Boolean.TRUE.equals(arguments.get("UseTemplate"));
   }
 
   @SuppressWarnings("unchecked")
@@ -461,8 +457,7 @@ public class RequisitionLinesViewPagerFragmentArgs implements NavArgs {
     int result = 1;
     result = 31 * result + (getRequisitionLine() != null ? getRequisitionLine().hashCode() : 0);
     result = 31 * result + (getRequisition() != null ? getRequisition().hashCode() : 0);
-    // This calls the unboxing getter, so hashCode throws for an instance where this boolean key
-    // was never set. toString and equals do the same.
+    // A boolean key that was never set counts as false here, as in toString and equals.
     result = 31 * result + (getAddFromCatalog() ? 1 : 0);
     result = 31 * result + (getIsFromCustomItem() ? 1 : 0);
     result = 31 * result + (getNewLine() ? 1 : 0);
@@ -576,19 +571,18 @@ public class RequisitionLinesViewPagerFragmentArgs implements NavArgs {
 
     @SuppressWarnings("unchecked")
     public boolean getAddFromCatalog() {
-      // This has the same rule as the outer getters: it throws until setAddFromCatalog has been
-      // called on this Builder or the key came from the copied original.
-      return (boolean) arguments.get("AddFromCatalog");
+      // An absent value reads as false, the same default that the bundle gets.
+      return Boolean.TRUE.equals(arguments.get("AddFromCatalog"));
     }
 
     @SuppressWarnings("unchecked")
     public boolean getIsFromCustomItem() {
-      return (boolean) arguments.get("isFromCustomItem");
+      return Boolean.TRUE.equals(arguments.get("isFromCustomItem"));
     }
 
     @SuppressWarnings("unchecked")
     public boolean getNewLine() {
-      return (boolean) arguments.get("NewLine");
+      return Boolean.TRUE.equals(arguments.get("NewLine"));
     }
 
     @SuppressWarnings("unchecked")
@@ -605,7 +599,7 @@ public class RequisitionLinesViewPagerFragmentArgs implements NavArgs {
 
     @SuppressWarnings("unchecked")
     public boolean getUseTemplate() {
-      return (boolean) arguments.get("UseTemplate");
+      return Boolean.TRUE.equals(arguments.get("UseTemplate"));
     }
   }
 }

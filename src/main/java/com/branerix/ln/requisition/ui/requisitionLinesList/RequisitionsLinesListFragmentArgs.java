@@ -171,13 +171,11 @@ public class RequisitionsLinesListFragmentArgs implements NavArgs {
   }
 
   /**
-   * Unboxes the stored value, so the key must be present and non-null. It is always present after
-   * fromBundle and fromSavedStateHandle. After a Builder, it is present only if setUseTemplate was
-   * called.
+   * An absent value reads as false, the same default that the bundle gets.
    */
   @SuppressWarnings({"unchecked", "GetterOnBuilder"})
   public boolean getUseTemplate() {
-    return (boolean) arguments.get("UseTemplate");
+    return Boolean.TRUE.equals(arguments.get("UseTemplate"));
   }
 
   @SuppressWarnings("unchecked" 
@@ -475,12 +473,11 @@ public class RequisitionsLinesListFragmentArgs implements NavArgs {
     }
 
     /**
-     * Unboxes the stored value, so setUseTemplate must have been called on this Builder, or it
-     * must have been copied from an instance that holds the key.
+     * An absent value reads as false, the same default that the bundle gets.
      */
     @SuppressWarnings({"unchecked", "GetterOnBuilder"})
     public boolean getUseTemplate() {
-      return (boolean) arguments.get("UseTemplate");
+      return Boolean.TRUE.equals(arguments.get("UseTemplate"));
     }
   }
 }

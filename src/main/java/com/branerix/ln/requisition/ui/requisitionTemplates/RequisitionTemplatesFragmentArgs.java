@@ -35,8 +35,7 @@ public class RequisitionTemplatesFragmentArgs implements NavArgs {
       UseTemplate = bundle.getBoolean("UseTemplate");
       __result.arguments.put("UseTemplate", UseTemplate);
     } else {
-      // A missing key is stored as false rather than left out, so getUseTemplate always finds a
-      // value to unbox after fromBundle.
+      // A missing key is stored as false rather than left out.
       __result.arguments.put("UseTemplate", false);
     }
     return __result;
@@ -59,7 +58,7 @@ public class RequisitionTemplatesFragmentArgs implements NavArgs {
 
   @SuppressWarnings("unchecked")
   public boolean getUseTemplate() {
-    return (boolean) arguments.get("UseTemplate");
+    return Boolean.TRUE.equals(arguments.get("UseTemplate"));
   }
 
   @SuppressWarnings("unchecked")
@@ -157,7 +156,7 @@ public class RequisitionTemplatesFragmentArgs implements NavArgs {
 
     @SuppressWarnings("unchecked")
     public boolean getUseTemplate() {
-      return (boolean) arguments.get("UseTemplate");
+      return Boolean.TRUE.equals(arguments.get("UseTemplate"));
     }
   }
 }

@@ -59,9 +59,8 @@ public class MyRequisitionsFragmentArgs implements NavArgs {
 
   @SuppressWarnings("unchecked")
   public boolean getGetUserDetails() {
-    // Unboxes the stored value, so the key must be present. fromBundle and fromSavedStateHandle
-    // always store it. A Builder stores it only after setGetUserDetails.
-    return (boolean) arguments.get("GetUserDetails");
+    // An absent value reads as false, the same default that the bundle gets.
+    return Boolean.TRUE.equals(arguments.get("GetUserDetails"));
   }
 
   @SuppressWarnings("unchecked")
@@ -148,7 +147,7 @@ public class MyRequisitionsFragmentArgs implements NavArgs {
 
     @SuppressWarnings("unchecked")
     public boolean getGetUserDetails() {
-      return (boolean) arguments.get("GetUserDetails");
+      return Boolean.TRUE.equals(arguments.get("GetUserDetails"));
     }
   }
 }

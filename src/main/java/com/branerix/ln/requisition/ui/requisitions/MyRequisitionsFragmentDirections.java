@@ -176,9 +176,8 @@ public class MyRequisitionsFragmentDirections {
 
     @SuppressWarnings("unchecked")
     public boolean getUseTemplate() {
-      // Unboxes the stored value, so setUseTemplate must have run first. equals, hashCode and
-      // toString also call this getter.
-      return (boolean) arguments.get("UseTemplate");
+      // An absent value reads as false, the same default that the bundle gets.
+      return Boolean.TRUE.equals(arguments.get("UseTemplate"));
     }
 
     @Override
@@ -418,7 +417,7 @@ public class MyRequisitionsFragmentDirections {
 
     @SuppressWarnings("unchecked")
     public boolean getUseTemplate() {
-      return (boolean) arguments.get("UseTemplate");
+      return Boolean.TRUE.equals(arguments.get("UseTemplate"));
     }
 
     @SuppressWarnings("unchecked")
@@ -550,7 +549,7 @@ public class MyRequisitionsFragmentDirections {
 
     @SuppressWarnings("unchecked")
     public boolean getUseTemplate() {
-      return (boolean) arguments.get("UseTemplate");
+      return Boolean.TRUE.equals(arguments.get("UseTemplate"));
     }
 
     @Override
@@ -631,7 +630,7 @@ public class MyRequisitionsFragmentDirections {
 
     @SuppressWarnings("unchecked")
     public boolean getUseTemplate() {
-      return (boolean) arguments.get("UseTemplate");
+      return Boolean.TRUE.equals(arguments.get("UseTemplate"));
     }
 
     @Override

@@ -477,7 +477,7 @@ public class RequisitionViewPagerFragmentArgs implements NavArgs {
 
     @NonNull
     public Builder setUseTemplate(boolean UseTemplate) {
-      // The value is boxed into the map, and getUseTemplate unboxes it on read.
+      // The value is boxed into the map.
       this.arguments.put("UseTemplate", UseTemplate);
       return this;
     }
@@ -518,7 +518,7 @@ public class RequisitionViewPagerFragmentArgs implements NavArgs {
 
     @SuppressWarnings("unchecked")
     public boolean getUseTemplate() {
-      return (boolean) arguments.get("UseTemplate");
+      return Boolean.TRUE.equals(arguments.get("UseTemplate"));
     }
 
     @SuppressWarnings("unchecked")

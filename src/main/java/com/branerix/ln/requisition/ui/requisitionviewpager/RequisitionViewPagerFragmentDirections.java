@@ -296,29 +296,27 @@ public class RequisitionViewPagerFragmentDirections {
     }
 
     /**
-     * Unboxes the stored value. If setAddFromCatalog was never called, get returns null and the
-     * cast throws NullPointerException. equals(), hashCode() and toString() call this getter too,
-     * so they depend on the same setter having been called.
+     * An absent value reads as false, the same default that the bundle gets.
      */
     @SuppressWarnings("unchecked")
     public boolean getAddFromCatalog() {
-      return (boolean) arguments.get("AddFromCatalog");
+      return Boolean.TRUE.equals(arguments.get("AddFromCatalog"));
     }
 
     /**
-     * Same unboxing rule: setIsFromCustomItem must have been called first.
+     * An absent value reads as false, the same default that the bundle gets.
      */
     @SuppressWarnings("unchecked")
     public boolean getIsFromCustomItem() {
-      return (boolean) arguments.get("isFromCustomItem");
+      return Boolean.TRUE.equals(arguments.get("isFromCustomItem"));
     }
 
     /**
-     * Same unboxing rule: setNewLine must have been called first.
+     * An absent value reads as false, the same default that the bundle gets.
      */
     @SuppressWarnings("unchecked")
     public boolean getNewLine() {
-      return (boolean) arguments.get("NewLine");
+      return Boolean.TRUE.equals(arguments.get("NewLine"));
     }
 
     @SuppressWarnings("unchecked")
@@ -334,8 +332,8 @@ public class RequisitionViewPagerFragmentDirections {
 
     @SuppressWarnings("unchecked")
     public boolean getUseTemplate() {
-      // Same unboxing rule: setUseTemplate must have been called first.
-      return (boolean) arguments.get("UseTemplate");
+      // An absent value reads as false, the same default that the bundle gets.
+      return Boolean.TRUE.equals(arguments.get("UseTemplate"));
     }
 
     /**
@@ -370,8 +368,7 @@ public class RequisitionViewPagerFragmentDirections {
       if (arguments.containsKey("AddFromCatalog") != that.arguments.containsKey("AddFromCatalog")) {
         return false;
       }
-      // Reached only when both sides hold the key or both lack it. When both lack it, the getter's
-      // unboxing throws.
+      // Reached only when both sides hold the key or both lack it. A lacking key reads as false.
       if (getAddFromCatalog() != that.getAddFromCatalog()) {
         return false;
       }
@@ -434,8 +431,7 @@ public class RequisitionViewPagerFragmentDirections {
     }
 
     /**
-     * Calls every getter, so the boolean setters must have been called first or the unboxing
-     * throws.
+     * Calls every getter; a boolean that was never set reads as false.
      */
     @Override
     public String toString() {
@@ -572,9 +568,8 @@ public class RequisitionViewPagerFragmentDirections {
 
     @SuppressWarnings("unchecked")
     public boolean getUseTemplate() {
-      // Unboxes the stored value, so setUseTemplate must have been called first. equals(),
-      // hashCode() and toString() rely on this too.
-      return (boolean) arguments.get("UseTemplate");
+      // An absent value reads as false, the same default that the bundle gets.
+      return Boolean.TRUE.equals(arguments.get("UseTemplate"));
     }
 
     @Override
@@ -1299,8 +1294,7 @@ public class RequisitionViewPagerFragmentDirections {
     }
 
     /**
-     * Stored boxed. Setting it before any equals(), hashCode() or toString() call keeps
-     * getUseTemplate() from unboxing null.
+     * Stored boxed.
      */
     @NonNull
     public ActionRequisitionViewPagerFragmentToSelf setUseTemplate(boolean UseTemplate) {
@@ -1421,11 +1415,11 @@ public class RequisitionViewPagerFragmentDirections {
     }
 
     /**
-     * Unboxes the stored value, so setUseTemplate must have been called first.
+     * An absent value reads as false, the same default that the bundle gets.
      */
     @SuppressWarnings("unchecked")
     public boolean getUseTemplate() {
-      return (boolean) arguments.get("UseTemplate");
+      return Boolean.TRUE.equals(arguments.get("UseTemplate"));
     }
 
     @SuppressWarnings("unchecked")
@@ -1506,7 +1500,7 @@ public class RequisitionViewPagerFragmentDirections {
     }
 
     /**
-     * Calls getUseTemplate(), so setUseTemplate must have been called first.
+     * Calls getUseTemplate(), which reads a value that was never set as false.
      */
     @Override
     public String toString() {
