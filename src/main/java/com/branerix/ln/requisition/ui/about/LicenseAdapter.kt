@@ -20,10 +20,11 @@ class LicenseAdapter(val clickListener: AdapterListener ) : ListAdapter<Dependen
         
         if (list!= null) {
             this.list = list
+            notifyDataSetChanged()
         }
         // Passes ListAdapter a copy, so submitting the same list instance again is not ignored as
         // unchanged.
-        super.submitList(list?.toMutableList())
+        super.submitList(list?.toMutableList()) { notifyDataSetChanged() }
     }
     
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): LicenseViewHolder {

@@ -25,8 +25,9 @@ class AddressListAdapter(val clickListener: AddressListener):
             // both unchanged.
             this.filterableList = list
             this.list = list
+            notifyDataSetChanged()
         }
-        super.submitList(list)
+        super.submitList(list) { notifyDataSetChanged() }
     }
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): AddressViewHolder {

@@ -42,8 +42,9 @@ class CatalogItemAdapter(val clickListener: CatalogItemListener) :
         if (catalogItems != null) {
             filteredList = catalogItems
             list = catalogItems
+            notifyDataSetChanged()
         }
-        super.submitList(catalogItems?.toMutableList())
+        super.submitList(catalogItems?.toMutableList()) { notifyDataSetChanged() }
     }
 
     override fun getFilter(): Filter {

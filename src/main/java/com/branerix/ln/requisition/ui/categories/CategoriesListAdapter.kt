@@ -97,8 +97,9 @@ class CategoriesListAdapter(
         if (list != null) {
             filteredList = list
             this.list = list
+            notifyDataSetChanged()
         }
-        super.submitList(list?.toMutableList())
+        super.submitList(list?.toMutableList()) { notifyDataSetChanged() }
     }
 
     var list: List<Category> = ArrayList()

@@ -43,8 +43,9 @@ class LedgerAccountDimensionsListAdapter(val clickListener: DimensionClickListen
     override fun submitList(list: MutableList<Dimension>?) {
         list?.let {
             this.list = it
+            notifyDataSetChanged()
         }
-        super.submitList(list)
+        super.submitList(list) { notifyDataSetChanged() }
     }
 
     // items are served from [list] rather than from the differ's current list

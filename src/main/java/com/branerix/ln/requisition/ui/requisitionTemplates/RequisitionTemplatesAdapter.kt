@@ -25,8 +25,9 @@ class RequisitionTemplatesAdapter(val clickListener: RequisitionTemplateListener
         if (list != null) {
             this.filterableList = list
             this.list = list
+            notifyDataSetChanged()
         }
-        super.submitList(list?.toMutableList())
+        super.submitList(list?.toMutableList()) { notifyDataSetChanged() }
     }
 
 

@@ -26,10 +26,11 @@ class RequisitionsAdapter(val clickListener: RequisitionListener)
         list?.let {
             filterableList = it
             this.list = it
+            notifyDataSetChanged()
         }
         // A fresh copy is passed because ListAdapter ignores a resubmission of the same list
         // instance.
-        super.submitList(list?.toMutableList())
+        super.submitList(list?.toMutableList()) { notifyDataSetChanged() }
     }
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RequisitionsAdapter.RequisitionViewHolder {

@@ -32,8 +32,9 @@ class ApproverDeptAdapter(val clickListener: ApproverDeptListener) : ListAdapter
         if (list != null) {
             filterableList = list
             this.list = list
+            notifyDataSetChanged()
         }
-        super.submitList(list)
+        super.submitList(list) { notifyDataSetChanged() }
     }
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): ApproverDeptViewHolder {

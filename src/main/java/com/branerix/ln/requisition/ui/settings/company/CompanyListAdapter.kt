@@ -30,8 +30,9 @@ class CompanyListAdapter(val clickListener: CompanyListListener) :
             // keep the unfiltered list for filtering
             this.filterableList = it
             this.list = it
+            notifyDataSetChanged()
         }
-        super.submitList(list)
+        super.submitList(list) { notifyDataSetChanged() }
     }
 
     override fun onCreateViewHolder(

@@ -55,8 +55,9 @@ class SettingsDetailsAdapter(val clickListener: SettingsDetailsListener) :
         if (dataList != null) {
             list = dataList
             filterableList = dataList
+            notifyDataSetChanged()
         }
-        super.submitList(dataList)
+        super.submitList(dataList) { notifyDataSetChanged() }
     }
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): SettingsDetailsViewHolder {
         return SettingsDetailsViewHolder.from(parent)
