@@ -148,8 +148,6 @@ class AttachmentPickRulesTest {
 
     @Test
     fun theReportedMimeTypeMakesAnImageVideoOrOtherFileAttachment() {
-        // The pager asks for this before it shows a video's thumbnail (API 35 would refuse it).
-        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE)
         pick(offer("photo.png", "image/png", bytes = byteArrayOf(1, 2, 3, 4)))
         pick(offer("clip.mp4", "video/mp4", bytes = byteArrayOf(5, 6, 7)))
         pick(offer("offer.pdf", "application/pdf", bytes = byteArrayOf(8, 9)))

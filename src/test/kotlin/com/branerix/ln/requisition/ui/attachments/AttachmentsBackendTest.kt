@@ -69,8 +69,8 @@ class AttachmentsBackendTest {
         Utils.resetFileSize()
         AttachmentPickRulesTest.PickedFiles.dir = File(app.cacheDir, "picker").apply { mkdirs() }
         Robolectric.setupContentProvider(AttachmentPickRulesTest.PickedFiles::class.java, AttachmentPickRulesTest.PickedFiles.AUTHORITY)
-        // The pager asks for this before it shows a video's thumbnail; the camera asks for CAMERA.
-        shadowOf(app).grantPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.CAMERA)
+        // The camera asks for CAMERA.
+        shadowOf(app).grantPermissions(Manifest.permission.CAMERA)
     }
 
     @After

@@ -71,6 +71,19 @@ class CatalogItemQuantityTest {
     }
 
     @Test
+    fun aRowBoundToAnotherItemLeavesTheFirstItemsQuantityAsItWas() {
+        Locale.setDefault(Locale.US)
+        val first = chair()
+        val adapter = CatalogItemAdapter(CatalogItemListener { _, which -> clicks.add(which) })
+        adapter.submitList(listOf(first, Item(id = "DESK-01", desc = "Desk", price = "300.00", currency = "EUR", uom = "pcs", orderQuantity = "")))
+        val holder = adapter.onCreateViewHolder(FrameLayout(ContextThemeWrapper(RuntimeEnvironment.getApplication(), R.style.AppTheme)), 0)
+        adapter.onBindViewHolder(holder, 0)
+        holder.binding.etCatalogItemQuantity.setText("5")
+        adapter.onBindViewHolder(holder, 1)
+        assertEquals("5.00", first.orderQuantity)
+    }
+
+    @Test
     fun aPointLocaleKeepsThePoint() {
         Locale.setDefault(Locale.US)
         val item = chair()

@@ -123,6 +123,8 @@ class PINProtectionTest {
 
         enterPIN(pinScreen, "1111")
         assertFalse(storage.hasPIN())
+        looper.idle()
+        assertEquals(false, storage.hasPINData().value)
         assertTrue(pinScreen.isFinishing)
 
         // MainActivity.clearData tells the user; OK logs out to the splash in private mode.

@@ -1,13 +1,18 @@
 package com.branerix.ln.requisition.ui.requisitionLinesList
 
+import android.view.ContextThemeWrapper
+import android.widget.FrameLayout
 import com.branerix.ln.requisition.R
+import com.branerix.ln.requisition.data.models.RequisitionLine
 import com.branerix.ln.requisition.host.HostScreen
 import com.branerix.ln.requisition.host.SignedInSession
 import com.branerix.ln.requisition.ui.requisitionviewpager.RequisitionViewPagerFragment
+import com.branerix.ln.requisition.utils.DateUtils
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNotEquals
+import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
@@ -35,6 +40,23 @@ class RequisitionLineRulesTest {
         openLinesTab("RQ1000001")
         (current as RequisitionViewPagerFragment).binding.fabLayOut.fabAddCustomItem.performClick()
         lineDetails()
+    }
+
+    @Test
+    fun aListRowBoundToAnotherLineLeavesTheFirstLinesSelectionAsItWas() {
+        val changes = mutableListOf<Pair<String, Boolean>>()
+        val adapter = RequisitionLinesListAdapter(RequisitionLineListener({}, {}, { line, checked -> changes += line.lineNumber to checked }), true, false)
+        adapter.submitList(listOf(RequisitionLine(lineNumber = "10", isSelected = true), RequisitionLine(lineNumber = "20")))
+        val holder = adapter.onCreateViewHolder(FrameLayout(ContextThemeWrapper(app, R.style.AppTheme)), 0)
+        adapter.onBindViewHolder(holder, 0)
+        adapter.onBindViewHolder(holder, 1)
+        assertEquals(emptyList<Pair<String, Boolean>>(), changes)
+    }
+
+    @Test
+    fun aRequestedDateWithAnEmptyTimeIsShownWithoutATime() {
+        assertNull(DateUtils().getDateTimeFormat("2024-05-03T"))
+        assertEquals("", DateUtils().getTimeFormat("2024-05-03T"))
     }
 
     @Test

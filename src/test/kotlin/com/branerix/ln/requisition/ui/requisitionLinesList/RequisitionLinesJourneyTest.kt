@@ -58,6 +58,8 @@ class RequisitionLinesJourneyTest {
         HostScreen.idleUntil(30_000) { model.getLedgerAccount().value?.id == "610100" }
         assertEquals("USD", model.priceCurrencyText.value)
         assertEquals(194.4, model.priceText.value!!.toDouble(), 0.001)
+        assertEquals(194.4, model.requisitionLine.value!!.price!!.toDouble(), 0.001)
+        assertEquals("USD", model.requisitionLine.value!!.amountCurrency)
         details.binding.etOrderQuantityDetails.setText("3")
         journey.clickMenu(R.id.save_line)
 

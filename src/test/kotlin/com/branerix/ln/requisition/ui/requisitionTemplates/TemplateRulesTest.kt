@@ -2,11 +2,14 @@ package com.branerix.ln.requisition.ui.requisitionTemplates
 
 import android.app.Application
 import android.os.Looper
+import android.view.ContextThemeWrapper
+import android.widget.FrameLayout
 import androidx.appcompat.app.AppCompatActivity
 import androidx.lifecycle.LiveData
 import com.branerix.ln.baseapplication.data.models.domain.UserData
 import com.branerix.ln.baseapplication.data.sharedpreferences.SharedPrefs
 import com.branerix.ln.requisition.R
+import com.branerix.ln.requisition.data.models.Requisition
 import com.branerix.ln.requisition.data.models.RequisitionTemplate
 import com.branerix.ln.requisition.data.repository.TemplateRepository
 import com.branerix.ln.requisition.helpers.ApplicationProperties
@@ -156,5 +159,19 @@ class TemplateRulesTest {
         shadowOf(Looper.getMainLooper()).idle()
         assertEquals(listOf("Stock"), saved)
         assertNull(activity.supportFragmentManager.findFragmentByTag("save_template"))
+    }
+
+    @Test
+    fun aListRowBoundToAnotherTemplateLeavesTheFirstTemplatesSelectionAsItWas() {
+        val changes = mutableListOf<Pair<String, Boolean>>()
+        val adapter = RequisitionTemplatesAdapter(RequisitionTemplateListener({}, {}, { template, checked -> changes += template.templateName to checked }))
+        adapter.submitList(listOf(
+            RequisitionTemplate("Monthly", "", Requisition(""), "user1", company, isSelected = true),
+            RequisitionTemplate("Weekly", "", Requisition(""), "user1", company)
+        ))
+        val holder = adapter.onCreateViewHolder(FrameLayout(ContextThemeWrapper(app, R.style.AppTheme)), 0)
+        adapter.onBindViewHolder(holder, 0)
+        adapter.onBindViewHolder(holder, 1)
+        assertEquals(emptyList<Pair<String, Boolean>>(), changes)
     }
 }

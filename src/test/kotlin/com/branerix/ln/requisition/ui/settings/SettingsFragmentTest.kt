@@ -16,6 +16,7 @@ import com.branerix.ln.requisition.sharedPreferences.SharedValues
 import com.branerix.ln.requisition.ui.SearchDialogFragment
 import com.branerix.stubs.keystore.AndroidKeyStoreProvider
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -97,6 +98,24 @@ class SettingsFragmentTest {
         val args = navController.currentBackStackEntry?.arguments
         assertEquals("DEFAULT_ADDRESS", args?.getString("screenName"))
         assertEquals(found, ApplicationProperties.getInstance(app).addressList)
+    }
+
+    @Test
+    fun aSecondTapOnAnOpenSearchOpensNoSecondOneAndItOpensAgainOnceClosed() {
+        val fragment = openSettings()
+        val fragments = fragment.requireActivity().supportFragmentManager
+        val address = fragment.binding.tvTextAddress
+        assertTrue(address.isShown && address.isEnabled)
+        address.performClick()
+        address.performClick()
+        idle()
+        assertEquals(1, fragments.fragments.count { it is SearchDialogFragment })
+
+        (fragments.findFragmentByTag("fragment_alert") as SearchDialogFragment).dialog!!.cancel()
+        idle()
+        address.performClick()
+        idle()
+        assertEquals(1, fragments.fragments.count { it is SearchDialogFragment })
     }
 
     /** Leaves Settings for the (plain) address list and comes back, so Settings makes its view again. */

@@ -56,6 +56,19 @@ class SplashActivityTest {
     }
 
     @Test
+    fun loginTappedWithoutAServerAfterAPauseStartsNoSignIn() {
+        val controller = HostScreen.launch(app)
+        val activity = controller.get() as SplashActivity
+        HostScreen.idleUntil { ViewModelProvider(activity).get(SplashViewModel::class.java).selectedServer.isInitialized }
+        controller.pause().resume()
+
+        val login = activity.findViewById<Button>(R.id.splash_login_button)
+        assertTrue(login.isShown && login.isEnabled)
+        login.performClick()
+        assertFalse(login.isEnabled)
+    }
+
+    @Test
     fun loginIsEnabledWithASelectedServer() {
         val server = BaseInjectorUtils.provideQRCodeProcessor().createServerFromQRCode(
             QR_CODE, "Requisition", null, null, false, false, true, true, 0
