@@ -28,7 +28,7 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 
 /**
- * Add via catalog (J15) from a saved requisition's lines tab, against the replacement back end:
+ * Add via catalog from a saved requisition's lines tab, against the replacement back end:
  * the catalogs of its data, a category opened, items given quantities and added (item_catalog with
  * the converted price), and an item opened in the line pager and edited before adding.
  */

@@ -20,7 +20,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.fakes.RoboMenuItem
 
 /**
- * The requisition header (jobs J10, J11) from the main screen against the replacement back end:
+ * The requisition header from the main screen against the replacement back end:
  * new requisition with values picked from the back end's lists, save, edit, submit, cancel, delete.
  */
 @RunWith(RobolectricTestRunner::class)

@@ -40,7 +40,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 
 /**
- * Templates (J16) from the main screen against the replacement back end: a requisition header saved
+ * Templates from the main screen against the replacement back end: a requisition header saved
  * as a named template (a second one with the same name refused), listed under Templates, opened with
  * a catalog line added and updated, used to create a requisition, and deleted by multi-select. The
  * templates are kept in the app's Room database.

@@ -33,7 +33,7 @@ import java.time.Duration
 import com.branerix.ln.baseapplication.R as BaseR
 
 /**
- * Server settings as the splash's settings gear opens them (J2): the list, importing the example
+ * Server settings as the splash's settings gear opens them: the list, importing the example
  * server file or a QR image, the detail with its connection test and QR code, adding a server by scanning its QR
  * code with the camera stand-in or by its URL, sharing as a QR image, deleting with undo (one or a
  * selection), dragging to reorder, and Continue back to the splash, which starts the sign-in.
@@ -219,7 +219,7 @@ class ServerSettingsJourneyTest {
         HostScreen.idleUntil { splash.selectedServer?.serverName == "Second server" }
         assertTrue(splash.findViewById<Button>(BaseR.id.splash_login_button).isEnabled)
         // RESULT_OK also starts the sign-in (the stand-in signs in at once): onboarding or main follows
-        // (J3; which one depends on the stored user, and main may follow after its 2 s delay).
+        // (which one depends on the stored user, and main may follow after its 2 s delay).
         val next = setOf(GetStartedActivity::class.java.name, GetStartedRememberLoginActivity::class.java.name, MainActivity::class.java.name)
         val started = mutableListOf<String?>()
         HostScreen.idleUntil {
