@@ -109,11 +109,11 @@ public class SharedValues(
      * This is the only setter that transforms its input.
      */
     public fun setCompany(companyID: String?) {
-        val mString = Utils.getCompany(companyID)
-        val edtr = mSharedPreferences?.edit()
-        edtr?.putString(COMPANY_KEY,mString)
-        edtr?.commit()
-        edtr?.apply()
+        val company = Utils.getCompany(companyID)
+        val editor = mSharedPreferences?.edit()
+        editor?.putString(COMPANY_KEY,company)
+        editor?.commit()
+        editor?.apply()
     }
 
     /**
@@ -548,10 +548,10 @@ public class SharedValues(
     }
 
     public fun setDefaultEmployeeID(employeeID: String?) {
-        val edtr = mSharedPreferences?.edit()
-        edtr?.putString(EMPLOYEE_ID,employeeID)
-        edtr?.commit()
-        edtr?.apply()
+        val editor = mSharedPreferences?.edit()
+        editor?.putString(EMPLOYEE_ID,employeeID)
+        editor?.commit()
+        editor?.apply()
     }
 
     public fun getDefaultEmployeeID(): String? {

@@ -79,16 +79,12 @@ class SearchDialogFragment : DialogFragment() {
                 val labelLayout: TextInputLayout =
                     dLView.findViewById(R.id.et_threeCharacterSearchLabel)
                 labelLayout.isHelperTextEnabled = true
-                val labelLayout1: TextInputLayout =
-                    dLView.findViewById(R.id.et_threeCharacterSearchLabel)
-                labelLayout1.helperText = getString(R.string.addressToolTip)
+                labelLayout.helperText = getString(R.string.addressToolTip)
             } else {
                 val labelLayout: TextInputLayout =
                     dLView.findViewById(R.id.et_threeCharacterSearchLabel)
                 labelLayout.isHelperTextEnabled = false
-                val labelLayout1: TextInputLayout =
-                    dLView.findViewById(R.id.et_threeCharacterSearchLabel)
-                labelLayout1.helperText = ""
+                labelLayout.helperText = ""
             }
         }
         builder.setView(dLView)

@@ -257,16 +257,14 @@ object CUIUtils {
         // A ColorStateList uses the first state set that matches, so order matters. Disabled comes
         // first so that a disabled item that is also pressed shows the disabled color. WILD_CARD
         // matches every state, so it must stay last as the fallback.
-        val myList =
-            ColorStateList(
-                arrayOf(
-                    intArrayOf(-android.R.attr.state_enabled),
-                    intArrayOf(android.R.attr.state_pressed),
-                    StateSet.WILD_CARD
-                ),
-                intArrayOf(disabledColor, pressedColor, color)
-            )
-        return myList
+        return ColorStateList(
+            arrayOf(
+                intArrayOf(-android.R.attr.state_enabled),
+                intArrayOf(android.R.attr.state_pressed),
+                StateSet.WILD_CARD
+            ),
+            intArrayOf(disabledColor, pressedColor, color)
+        )
     }
 
     /**

@@ -37,14 +37,14 @@ data class Category(
             val categoryId = readString()
             val categoryDesc = readString()
             val isCategoryFav = readInt() != 0
-            val list1 = IntRange(0, readInt() - 1).map {
+            val items = IntRange(0, readInt() - 1).map {
                 Item.CREATOR.createFromParcel(parcel)
             }
-            val list2 = IntRange(0, readInt() - 1).map {
+            val categories = IntRange(0, readInt() - 1).map {
                 Category.CREATOR.createFromParcel(parcel)
             }
 
-            Category(parentId, categoryId, categoryDesc, isCategoryFav, list1, list2)
+            Category(parentId, categoryId, categoryDesc, isCategoryFav, items, categories)
         }
 
         override fun newArray(size: Int) = arrayOfNulls<Category?>(size)

@@ -280,12 +280,12 @@ class CategoriesFragment : Fragment(), View.OnClickListener,
             R.id.select_all -> {
                Utils.trackLogThread("clicked show all")
                 if (menu != null) {
-                    val itemRate = menu!!.findItem(R.id.select_all)
-                    itemRate?.isChecked = true
+                    val selectAllItem = menu!!.findItem(R.id.select_all)
+                    selectAllItem?.isChecked = true
                 }
                 if (menu != null) {
-                    val item2Filter = menu!!.findItem(R.id.catalog_filter)
-                    item2Filter?.setIcon(R.drawable.filter_changed)
+                    val filterItem = menu!!.findItem(R.id.catalog_filter)
+                    filterItem?.setIcon(R.drawable.filter_changed)
                 }
                 // Re-sort so favourites marked earlier are still listed first when the full list
                 // returns.
@@ -297,12 +297,12 @@ class CategoriesFragment : Fragment(), View.OnClickListener,
             R.id.select_fav -> {
                 Utils.trackLogThread("clicked favorites")
                 if (menu != null) {
-                    val itemRate = menu!!.findItem(R.id.select_fav)
-                    itemRate?.isChecked = true
+                    val favouritesItem = menu!!.findItem(R.id.select_fav)
+                    favouritesItem?.isChecked = true
                 }
                 if (menu != null) {
-                    val item2Filter = menu!!.findItem(R.id.catalog_filter)
-                    item2Filter?.setIcon(R.drawable.filter_active_white)
+                    val filterItem = menu!!.findItem(R.id.catalog_filter)
+                    filterItem?.setIcon(R.drawable.filter_active_white)
                 }
                 // Built from `list`, whose favourite flags were set on shared objects in
                 // onCreateView.
@@ -328,8 +328,8 @@ class CategoriesFragment : Fragment(), View.OnClickListener,
                 itemView?.isChecked = true
             }
             if (menu != null) {
-                val item2Filter = menu!!.findItem(R.id.catalog_filter)
-                item2Filter?.setIcon(R.drawable.filter_changed)
+                val filterItem = menu!!.findItem(R.id.catalog_filter)
+                filterItem?.setIcon(R.drawable.filter_changed)
             }
         } else {
             if (menu != null) {
@@ -337,8 +337,8 @@ class CategoriesFragment : Fragment(), View.OnClickListener,
                 itemView?.isChecked = true
             }
             if (menu != null) {
-                val item2Filter = menu!!.findItem(R.id.catalog_filter)
-                item2Filter?.setIcon(R.drawable.filter_active_white)
+                val filterItem = menu!!.findItem(R.id.catalog_filter)
+                filterItem?.setIcon(R.drawable.filter_active_white)
             }
         }
     }

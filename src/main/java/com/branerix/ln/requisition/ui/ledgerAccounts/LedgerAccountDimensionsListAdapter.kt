@@ -81,17 +81,16 @@ class LedgerAccountDimensionsListAdapter(val clickListener: DimensionClickListen
             // the requirement.
             if (!ledgerAccount.id.isNullOrEmpty()) {
                 if (!disableLayout) {
-                    val s  = dimension?.isRequired
+                    val isRequired = dimension?.isRequired
                     // Enabled for any isRequired other than null, empty or "no", so both
                     // "optional" and "mandatory" enable it.
                     binding.etLedgerAccountDimensionLabel.isEnabled =
-                        !(s.isNullOrEmpty() || s == "no" )
+                        !(isRequired.isNullOrEmpty() || isRequired == "no" )
                 } else {
                     binding.etLedgerAccountDimensionLabel.isEnabled = false
                 }
                 if (dimension?.isRequired == "mandatory") {
-                    val s1  = item?.name?.trim() ?: ""
-                    markRequiredInRed(binding.etLedgerAccountDimensionLabel,s1.toString())
+                    markRequiredInRed(binding.etLedgerAccountDimensionLabel, item?.name?.trim() ?: "")
                 } else {
                     binding.etLedgerAccountDimensionLabel.hint = item?.name?.trim()
                 }

@@ -2087,9 +2087,9 @@ fun updateValue(id: String) {
     fun afterFetchProjectDetails(project: Project) {
         _project.value = project
         projectText.value = _project.value.toString()
-        val projectDescriptionNull = project.id.isNullOrEmpty()
+        val projectIdEmpty = project.id.isNullOrEmpty()
 
-        if (!projectDescriptionNull) {
+        if (!projectIdEmpty) {
             // Only projects with an id are cached, keyed by that id.
             applicationProperties.projectHashMap.put(project.id!!, project)
         }

@@ -1123,11 +1123,11 @@ class RequisitionDetailsFragment : Fragment(), MainActivity.OnBackPressedCallBac
         override fun onClick(whichButton: String) {
             if (whichButton == "ATTACHMENT") {
                 Utils.trackLogThread("clicked on attachments")
-                val isNew = viewModel.setTypeOfViewingAttachments()
+                val newOrDetail = viewModel.setTypeOfViewingAttachments()
                 findNavController().navigate(
                     RequisitionViewPagerFragmentDirections
                         .actionRequisitionViewPagerFragmentToAttachmentFragment()
-                        .setNewOrDetail(isNew)
+                        .setNewOrDetail(newOrDetail)
                         .setAttachmentType("InforRequisition")
                         .setRequisitionID(viewModel.requisition.value?.requisitionID.orEmpty())
                 )

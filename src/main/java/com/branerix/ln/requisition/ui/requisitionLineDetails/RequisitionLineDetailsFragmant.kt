@@ -224,10 +224,9 @@ class RequisitionLineDetailsFragmant : Fragment(), MainActivity.OnBackPressedCal
         })
 
         viewModel.uploadResponse.observe(viewLifecycleOwner, Observer { uploadResponse ->
-            uploadResponse?.let { attachmentDetailsList ->
-                val newAttachmentsList =
-                    uploadResponse.peekContent() as Int
-                viewModel.checkTotalCountAndUpdateUI(newAttachmentsList)
+            uploadResponse?.let { event ->
+                val responseCode = event.peekContent()
+                viewModel.checkTotalCountAndUpdateUI(responseCode)
             }
         })
 
@@ -247,9 +246,8 @@ class RequisitionLineDetailsFragmant : Fragment(), MainActivity.OnBackPressedCal
 
         //Cost component observer
         viewModel.costComponentList.observe(viewLifecycleOwner, Observer { event ->
-            event.getContentIfNotHandled()?.let { listOfProjects ->
-                ApplicationProperties.getInstance(application).costComponentList =
-                    listOfProjects as MutableList<CostComponent>
+            event.getContentIfNotHandled()?.let { costComponents ->
+                ApplicationProperties.getInstance(application).costComponentList = costComponents
                 findNavController().navigate(
                     RequisitionLinesViewPagerFragmentDirections.actionRequisitionLinesViewPagerFragmentToSettingsDetailsFragment(
                         "COST_COMPONENT",
@@ -305,7 +303,7 @@ class RequisitionLineDetailsFragmant : Fragment(), MainActivity.OnBackPressedCal
         // field content. A custom item marks the description, price, line text, quantity and unit
         // fields. A catalogue item marks the item, unit and quantity fields.
         viewModel.isSelectedItemIsCustom().observe(viewLifecycleOwner, Observer { event ->
-            if (event.peekContent() as Boolean) {
+            if (event.peekContent()) {
                 validateItemDesc()
                 validatePrice()
                 validateCurrency()
@@ -373,8 +371,8 @@ class RequisitionLineDetailsFragmant : Fragment(), MainActivity.OnBackPressedCal
         })
 
         viewModel.items.observe(viewLifecycleOwner, Observer {
-            it?.getContentIfNotHandled()?.let { s ->
-                ApplicationProperties.getInstance(application).itemsList = s as MutableList<Item>
+            it?.getContentIfNotHandled()?.let { items ->
+                ApplicationProperties.getInstance(application).itemsList = items
                 findNavController().navigate(
                     RequisitionLinesViewPagerFragmentDirections.actionRequisitionLinesViewPagerFragmentToSettingsDetailsFragment(
                         "ITEMS",
@@ -386,8 +384,8 @@ class RequisitionLineDetailsFragmant : Fragment(), MainActivity.OnBackPressedCal
         })
 
         viewModel.buyers.observe(viewLifecycleOwner, Observer {
-            it.getContentIfNotHandled()?.let { listOfProjects ->
-                ApplicationProperties.getInstance(application).employeesList = listOfProjects
+            it.getContentIfNotHandled()?.let { employees ->
+                ApplicationProperties.getInstance(application).employeesList = employees
                 findNavController().navigate(
                     RequisitionLinesViewPagerFragmentDirections.actionRequisitionLinesViewPagerFragmentToSettingsDetailsFragment(
                         "BUYER",
@@ -399,8 +397,8 @@ class RequisitionLineDetailsFragmant : Fragment(), MainActivity.OnBackPressedCal
         })
 
         viewModel.buyFromBPs.observe(viewLifecycleOwner, Observer {
-            it.getContentIfNotHandled()?.let { listOfProjects ->
-                ApplicationProperties.getInstance(application).buyFromBPList = listOfProjects
+            it.getContentIfNotHandled()?.let { buyFromBPs ->
+                ApplicationProperties.getInstance(application).buyFromBPList = buyFromBPs
                 findNavController().navigate(
                     RequisitionLinesViewPagerFragmentDirections.actionRequisitionLinesViewPagerFragmentToSettingsDetailsFragment(
                         "BUYFROMBP",
@@ -419,8 +417,8 @@ class RequisitionLineDetailsFragmant : Fragment(), MainActivity.OnBackPressedCal
         })
 
         viewModel.warehouses.observe(viewLifecycleOwner, Observer { event ->
-            event.getContentIfNotHandled()?.let { listOfProjects ->
-                ApplicationProperties.getInstance(application).warehouseList = listOfProjects
+            event.getContentIfNotHandled()?.let { warehouses ->
+                ApplicationProperties.getInstance(application).warehouseList = warehouses
                 findNavController().navigate(
                     RequisitionLinesViewPagerFragmentDirections.actionRequisitionLinesViewPagerFragmentToSettingsDetailsFragment(
                         "WAREHOUSE",

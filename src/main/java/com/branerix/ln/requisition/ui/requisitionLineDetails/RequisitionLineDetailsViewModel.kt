@@ -3838,7 +3838,7 @@ class RequisitionLineDetailsViewModel(
         _lineText.value = _requisitionLine.value?.lineText
     }
 
-    private fun UpdateBuyFromBPValue() {
+    private fun updateBuyFromBPValue() {
         if (_mode.value == RequisitionLineMode.CREATE_MODE) {
 
             if (isFromCatalog) {
@@ -3981,7 +3981,7 @@ class RequisitionLineDetailsViewModel(
         showOrHideLineNumber()
         updateStatus()
         updateRequisitionNumber()
-        UpdateBuyFromBPValue()
+        updateBuyFromBPValue()
         _isBuyFromBPEnabled.value = _mode.value != RequisitionLineMode.VIEW_MODE
         enableDisableBuyerField()
         updateBuyerValue()

@@ -61,9 +61,9 @@ class RequisitionsLinesListFragment : Fragment() , MainActivity.OnBackPressedCal
 
         application = requireNotNull(this.activity).application
         val template = args.template
-        val isIgnoreTemplate = args.useTemplate
+        val useTemplate = args.useTemplate
         viewModelFactory =
-            RequisitionsLinesListViewModelFactory(application, args.requisition, template, isIgnoreTemplate)
+            RequisitionsLinesListViewModelFactory(application, args.requisition, template, useTemplate)
         viewModel = ViewModelProvider(this, viewModelFactory)[RequisitionsLinesListViewModel::class.java]
         binding.reqLinesLinesViewModel = viewModel
         binding.lifecycleOwner = viewLifecycleOwner

@@ -124,10 +124,9 @@ class RequisitionsLinesListViewModel(
     }
 
     fun updateFabButton() {
-        val abortedStatus = _requisition.value?.status?.id
-        val isItemInProcess = _requisition.value?.status?.id
-        if(abortedStatus == "submitted" || abortedStatus == "approved" || abortedStatus == "closed" ||
-            abortedStatus == "canceled" || abortedStatus == "converted" || isItemInProcess =="in.process")
+        val statusId = _requisition.value?.status?.id
+        if(statusId == "submitted" || statusId == "approved" || statusId == "closed" ||
+            statusId == "canceled" || statusId == "converted" || statusId =="in.process")
             _isFabEnabled.value = false
         else
             _isFabEnabled.value = true
@@ -266,13 +265,13 @@ class RequisitionsLinesListViewModel(
 
     fun visibleDeleteIcon(): Boolean {
         if(template == null) {
-            val abortedStatus = _requisition.value?.status?.id
-            val isAbortedStatus =
-                (abortedStatus == "created" || abortedStatus == "rejected" || abortedStatus == "in.process")
+            val statusId = _requisition.value?.status?.id
+            val isEditableStatus =
+                (statusId == "created" || statusId == "rejected" || statusId == "in.process")
             // In the non-template case, deleting is allowed only for created, rejected or
             // in.process requisitions that have at least one line. When ION workflow is on and the
             // status is created, workflow statuses 3, 4, 6 and 7 also block it.
-            return isAbortedStatus && (_requisitionLinesList.value?.size ?: 0) > 0 && if (SharedValues.getInstance(
+            return isEditableStatus && (_requisitionLinesList.value?.size ?: 0) > 0 && if (SharedValues.getInstance(
                     applicationContext
                 ).isIonWorkFlowEnabled && _requisition.value?.status?.id == "created"
             ) (_requisition.value?.workFlowStatus?.id != "3" && _requisition.value?.workFlowStatus?.id != "4" && _requisition.value?.workFlowStatus?.id != "6" && _requisition.value?.workFlowStatus?.id != "7") else true
