@@ -226,14 +226,12 @@ class DateUtils {
 
     fun getCurrentDate():String{
         val calendar = Calendar.getInstance()
-        val currentDate = SimpleDateFormat(STANDARD_TIME_FORMAT).format(calendar.time)
-        return currentDate
+        return SimpleDateFormat(STANDARD_TIME_FORMAT).format(calendar.time)
 
     }
     fun getCurrentTime():String{
         val calendar = Calendar.getInstance()
-        val currentDate = SimpleDateFormat(TIME_FORMAT_HOURS_MINUTES).format(calendar.time)
-        return currentDate
+        return SimpleDateFormat(TIME_FORMAT_HOURS_MINUTES).format(calendar.time)
 
     }
 }

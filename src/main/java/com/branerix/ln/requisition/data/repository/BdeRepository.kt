@@ -968,14 +968,11 @@ class BdeRepository(val application: Application) {
      */
     private val userInfoUrl: String
         get() {
-            var userInfoUrl = ""
-            userInfoUrl = if (ApplicationProperties.getInstance(application).isCloudSuiteMTEnv == true) {
+            return if (ApplicationProperties.getInstance(application).isCloudSuiteMTEnv == true) {
                 baseUrl + "/ifsservice/usermgt/v2/users/me"
             } else {
                 baseUrl + "/Mingle/SocialService.Svc/User/Detail"
             }
-
-            return userInfoUrl
         }
 
     /**
@@ -2386,29 +2383,26 @@ class BdeRepository(val application: Application) {
      * base64, mimetype}]},"acl":{...}}}.
      */
     private fun getUploadRequestBody(attachment: Attachment, inputData: Array<String>?): String {
-        var pEntityType: String? = ""
-        var pID2: String? = null
+        var requisitionId: String? = ""
+        var lineNumber: String? = null
         if (inputData != null) {
-            pEntityType = inputData[0]
+            requisitionId = inputData[0]
             if (inputData.size > 1) {
-                pID2 = inputData[1]
+                lineNumber = inputData[1]
             }
         }
         try {
             var itemArray: JSONArray
-            var itemString: JSONObject? = null
 
             val attachment_path = attachment.fileName
             val base64 = attachment.base64
             val fileType = attachment.fileType
-            itemString = JSONObject()
             itemArray = JSONArray()
-            val attArray = JSONObject()
-            attArray.put("filename", attachment_path)
-            attArray.put("base64", base64)
-            attArray.put("mimetype", fileType)
-            itemArray.put(0, attArray)
-            itemString.put("res", itemArray)
+            val resource = JSONObject()
+            resource.put("filename", attachment_path)
+            resource.put("base64", base64)
+            resource.put("mimetype", fileType)
+            itemArray.put(0, resource)
 
             var mds_EntityType = JSONObject()
             var mds_Id1 = JSONObject()
@@ -2416,7 +2410,7 @@ class BdeRepository(val application: Application) {
             mds_Id1.put("name", "MDS_id1")
             mds_Id1.put("qual", "MDS_id1")
             mds_Id1.put("type", "1")
-            mds_Id1.put("value", pEntityType)
+            mds_Id1.put("value", requisitionId)
 
             val mds_AccountingEntity = JSONObject()
 
@@ -2434,7 +2428,7 @@ class BdeRepository(val application: Application) {
             var mds_Id2 = JSONObject()
             // Line-level attachment: both the entity type and the extra id change together. Keep
             // this test in step with the one that appends mds_Id2 to attrArray.
-            if(!pID2.isNullOrEmpty()) {
+            if(!lineNumber.isNullOrEmpty()) {
                 mds_EntityType = JSONObject()
                 mds_EntityType.put("name", "MDS_EntityType")
                 mds_EntityType.put("qual", "MDS_EntityType")
@@ -2445,7 +2439,7 @@ class BdeRepository(val application: Application) {
                 mds_Id2.put("name", "MDS_id2")
                 mds_Id2.put("qual", "MDS_id2")
                 mds_Id2.put("type", "1")
-                mds_Id2.put("value", pID2)
+                mds_Id2.put("value", lineNumber)
             } else {
                 mds_EntityType = JSONObject()
                 mds_EntityType.put("name", "MDS_EntityType")
@@ -2459,7 +2453,7 @@ class BdeRepository(val application: Application) {
             attrArray.put(0, mds_EntityType)
             attrArray.put(1, mds_Id1)
             attrArray.put(2, mds_AccountingEntity)
-            if (!pID2.isNullOrEmpty()) {
+            if (!lineNumber.isNullOrEmpty()) {
                 attrArray.put(3, mds_Id2)
             }
 

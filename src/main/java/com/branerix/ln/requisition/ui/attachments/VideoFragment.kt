@@ -38,10 +38,9 @@ class VideoFragment : Fragment() {
         viewModel =
             ViewModelProvider(this, viewModelFactory).get(VideoViewModel::class.java)
 
-        // peekContent does not consume the event, so a recreated view replays it. Content that is
-        // not a Uri throws here.
+        // peekContent does not consume the event, so a recreated view replays it.
         viewModel.loadVideo.observe(viewLifecycleOwner) { loadEvent ->
-            val uri = loadEvent.peekContent() as Uri
+            val uri = loadEvent.peekContent()
 
             val videoView = view.findViewById<View>(R.id.videoView) as VideoView
             videoView.setMediaController(MediaController(activity as BaseActivity))

@@ -2386,14 +2386,12 @@ fun updateValue(id: String) {
     }
 
     fun setTypeOfViewingAttachments(): String {
-        var type: String? = null
         // Every mode other than CREATE_MODE opens attachments from the details screen.
-        type = if (_mode.value === RequisitionMode.CREATE_MODE) {
+        return if (_mode.value === RequisitionMode.CREATE_MODE) {
             "AttachmentsFromNewScreen"
         } else {
             "AttachmentsFromDetailsScreen"
         }
-        return type
     }
 
     fun enableOrDisbleAttachments() {

@@ -4000,8 +4000,7 @@ class RequisitionLineDetailsViewModel(
             itemWithGeneralProject.value =
                 _requisitionLine.value?.item?.substring(9, _requisitionLine.value?.item!!.length)
             if (!itemWithGeneralProject.value.isNullOrEmpty()) {
-                itemID.value =
-                    (itemWithGeneralProject.value ?: "").toString()
+                itemID.value = itemWithGeneralProject.value ?: ""
             } else {
                 itemID.value = _requisitionLine.value?.item ?: ""
             }

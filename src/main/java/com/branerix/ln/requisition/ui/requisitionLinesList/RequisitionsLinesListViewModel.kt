@@ -80,7 +80,7 @@ class RequisitionsLinesListViewModel(
                         line.requestedDate = DateUtils().getCurrentDate()
                     }
                 }
-               _requisitionLinesList.value = it as MutableList<RequisitionLine>?
+               _requisitionLinesList.value = it
             }
 
         }else{

@@ -505,7 +505,7 @@ class AttachmentFragment : Fragment(),MainActivity.OnBackPressedCallBackListener
 
         viewModel.uploadResponse.observe(viewLifecycleOwner){
                 response ->
-            val attachmentCount = (response.peekContent() as Int)
+            val attachmentCount = response.peekContent()
             viewModel.checkTotalCountAndUpdateUI(attachmentCount)
         }
 
