@@ -114,7 +114,7 @@ class CUIServerSettingsAddServerPicker : CUIBottomSheetPicker() {
         // Any other request code goes to the default fragment handling.
         when (requestCode) {
             // Request code of the QR code scan
-            425 -> {
+            CUIServerSettingsScanQRCodeDelegate.QR_CODE_REQUEST_CODE -> {
                 onQRResultReceived(requestCode, resultCode, data)
             }
             else -> super.onActivityResult(requestCode, resultCode, data)

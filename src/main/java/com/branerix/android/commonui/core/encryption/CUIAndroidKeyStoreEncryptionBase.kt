@@ -118,13 +118,13 @@ constructor(protected val mContext: Context)
     override fun decryptRaw(data: ByteArray): ByteArray {
         // Expects a 16-byte IV at the head, as written by encrypt. Input shorter than 16 bytes
         // makes arraycopy throw.
-        val ivBytes = ByteArray(16)
-        System.arraycopy(data, 0, ivBytes, 0, 16)
+        val ivBytes = ByteArray(CUIEncryptionGeneralUtils.IV_LENGTH)
+        System.arraycopy(data, 0, ivBytes, 0, CUIEncryptionGeneralUtils.IV_LENGTH)
         val decryptCipher = prepareCipher(Cipher.DECRYPT_MODE, IvParameterSpec(ivBytes))
         try {
             // The ciphertext follows the IV. For a 48-byte input, 32 bytes starting at offset 16
             // are decrypted.
-            return decryptCipher.doFinal(data, 16, data.size - 16)
+            return decryptCipher.doFinal(data, CUIEncryptionGeneralUtils.IV_LENGTH, data.size - CUIEncryptionGeneralUtils.IV_LENGTH)
         } catch (e: BadPaddingException) {
             e.printStackTrace()
         } catch (e: IllegalBlockSizeException) {

@@ -17,6 +17,7 @@ import com.branerix.android.commonui.pin.settings.CUIPINSettingsConfiguration
 import com.branerix.ln.baseapplication.BaseApplication
 import com.branerix.ln.baseapplication.R
 import com.branerix.ln.baseapplication.data.models.BiometricHWAvailability
+import com.branerix.ln.baseapplication.utilities.Constants
 import java.io.File
 import java.io.FileNotFoundException
 import java.io.FileOutputStream
@@ -246,7 +247,7 @@ class GeneralPreferencesStorage(context: Context, private val encryption: CUIIEn
         return CUIPINState.Builder()
             .setPINEnabled(hasPIN())
             .setCurrentNumberOfUnsuccessfulAttempts(getCurrentNumberOfUnsuccessfulPINAttempts())
-            .setMaxNumberOfUnsuccessfulAttempts(if (hasPINConfiguration.isPINWipeoutEnabled) 10 else null)
+            .setMaxNumberOfUnsuccessfulAttempts(if (hasPINConfiguration.isPINWipeoutEnabled) Constants.MAXIMUM_NUMBER_OF_UNSUCESSFUL_ATTEMPTS else null)
             .setEnableBiometricAuthenticationNoAPICheck(hasPINConfiguration.isBiometricEnabled)
             .build()
     }

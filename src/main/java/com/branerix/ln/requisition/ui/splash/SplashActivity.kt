@@ -24,6 +24,7 @@ import com.branerix.ln.requisition.ui.getstarted.GetStartedRememberLoginActivity
 import com.branerix.ln.requisition.ui.main.MainActivity
 import com.branerix.ln.requisition.ui.qrscan.SdkConfigurationActivity
 import com.branerix.ln.requisition.ui.serversettings.ServerSettingsActivity
+import com.branerix.ln.requisition.utils.AppConstants
 import com.branerix.ln.requisition.utils.Utils
 
 class SplashActivity : BaseSplashActivity() {
@@ -118,7 +119,7 @@ class SplashActivity : BaseSplashActivity() {
             if (isRememberLoginEnabled) {
                 startMainActivity(true)
             }
-        }, 2000)
+        }, AppConstants.SPLASH_DELAY)
 
     }
 
