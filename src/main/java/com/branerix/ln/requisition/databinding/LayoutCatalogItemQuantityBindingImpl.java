@@ -203,8 +203,8 @@ public class LayoutCatalogItemQuantityBindingImpl extends LayoutCatalogItemQuant
         }
         if ((dirtyFlags & 0x21L) != 0) {
 
-            this.etCatalogItemQuantity.setSelection(itemOrderQuantityLength);
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.etCatalogItemQuantity, itemOrderQuantity);
+            this.etCatalogItemQuantity.setSelection(itemOrderQuantityLength);
             com.branerix.ln.requisition.utils.BindingUtilsKt.getToString(this.tvCatalogItemUom, itemUom);
         }
         // The text watcher and the click listeners are wired only on full invalidation, which

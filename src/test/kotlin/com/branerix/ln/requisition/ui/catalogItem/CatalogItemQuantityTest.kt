@@ -2,9 +2,11 @@ package com.branerix.ln.requisition.ui.catalogItem
 
 import android.app.Application
 import android.view.ContextThemeWrapper
+import android.view.LayoutInflater
 import android.widget.FrameLayout
 import com.branerix.ln.requisition.R
 import com.branerix.ln.requisition.data.models.Item
+import com.branerix.ln.requisition.databinding.LayoutCatalogItemQuantityBinding
 import com.branerix.ln.requisition.databinding.ListItemCatalogCategoryItemBinding
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -81,6 +83,15 @@ class CatalogItemQuantityTest {
         holder.binding.etCatalogItemQuantity.setText("5")
         adapter.onBindViewHolder(holder, 1)
         assertEquals("5.00", first.orderQuantity)
+    }
+
+    @Test
+    fun theQuantityLayoutShowsAnItemsQuantityWithTheCursorAtItsEnd() {
+        val quantity = LayoutCatalogItemQuantityBinding.inflate(LayoutInflater.from(ContextThemeWrapper(RuntimeEnvironment.getApplication(), R.style.AppTheme)))
+        quantity.item = chair().apply { orderQuantity = "12" }
+        quantity.executePendingBindings()
+        assertEquals("12", quantity.etCatalogItemQuantity.text.toString())
+        assertEquals(2, quantity.etCatalogItemQuantity.selectionStart)
     }
 
     @Test
