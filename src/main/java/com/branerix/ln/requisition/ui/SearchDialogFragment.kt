@@ -21,9 +21,9 @@ class SearchDialogFragment : DialogFragment() {
         /**
          * Shared by every instance because it lives in the companion and not in the arguments
          * Bundle. Each newInstance call replaces it, so the most recent caller receives the clicks
-         * of any open dialog.
+         * of any open dialog. It is null in a process that restored the dialog without a call.
          */
-        lateinit var alertDialogListener: SearchDialogFragment.AlertDialogClickListener
+        var alertDialogListener: SearchDialogFragment.AlertDialogClickListener? = null
         val TITLE = "title"
         val MESSAGE = "message"
         val POSITIVE_TEXT = "positiveText"

@@ -15,6 +15,7 @@ import java.io.OutputStream
 import java.net.URL
 import javax.net.ssl.HttpsURLConnection
 import org.robolectric.Robolectric
+import org.robolectric.android.controller.ActivityController
 
 /**
  * The main screen after sign-in (SignedInSession.begin first): MainActivity started as the splash
@@ -24,12 +25,15 @@ import org.robolectric.Robolectric
 object MainScreen {
 
     /** Starts MainActivity with GET_USER_DETAILS and waits until the list has arrived. */
-    fun start(app: Application): MainActivity {
+    fun start(app: Application): MainActivity = startController(app).get()
+
+    /** As [start], with the controller that turns the screen (recreate). */
+    fun startController(app: Application): ActivityController<MainActivity> {
         val intent = Intent(app, MainActivity::class.java).putExtra("GET_USER_DETAILS", true)
-        val activity = Robolectric.buildActivity(MainActivity::class.java, intent).setup().get()
-        val list = activity.findViewById<RecyclerView>(R.id.rvListRequisitions)
+        val controller = Robolectric.buildActivity(MainActivity::class.java, intent).setup()
+        val list = controller.get().findViewById<RecyclerView>(R.id.rvListRequisitions)
         HostScreen.idleUntil(30_000) { (list.adapter?.itemCount ?: 0) > 0 }
-        return activity
+        return controller
     }
 
     fun navController(activity: MainActivity): NavController = activity.findNavController(R.id.myNavHostFragment)

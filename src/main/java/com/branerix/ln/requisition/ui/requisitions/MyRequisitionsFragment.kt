@@ -317,7 +317,7 @@ class MyRequisitionsFragment : Fragment(), SearchView.OnQueryTextListener {
     private fun showFilterAlert() {
 
 
-        StatusDialog.newInstance(application,
+        StatusDialog.newInstance(
             application.getString(R.string.status),
             BooleanArray(0), arrayOf(), getString(R.string.apply),getString(R.string.cancel),
             object :

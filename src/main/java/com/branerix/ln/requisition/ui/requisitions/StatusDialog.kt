@@ -10,16 +10,18 @@ import com.branerix.ln.requisition.data.models.Status
 import com.branerix.ln.requisition.helpers.ApplicationProperties
 
 /**
- * The status list is read once, when the dialog is constructed.
+ * The status list is read once, when the dialog is first built.
  */
-class StatusDialog(var application:Context): DialogFragment() {
+class StatusDialog : DialogFragment() {
 
-    private val statusList : List<Status> = ApplicationProperties.getInstance(application).statusList
+    private val application: Context get() = requireContext().applicationContext
+
+    private val statusList : List<Status> by lazy { ApplicationProperties.getInstance(application).statusList }
 
     /**
      * One slot more than statusList, because index 0 holds the select-all row.
      */
-    private val arr: Array<String> = Array(statusList.size+1){""}
+    private val arr: Array<String> by lazy { Array(statusList.size+1){""} }
 
     /**
      * Interface to send checked response
@@ -48,10 +50,10 @@ class StatusDialog(var application:Context): DialogFragment() {
 
     companion object {
         /**
-         * Shared by every instance and set by the latest newInstance call. Reading it before any
-         * call throws.
+         * Shared by every instance and set by the latest newInstance call. It is null in a process
+         * that restored the dialog without a call.
          */
-        lateinit var alertDialogListener: AlertDialogClickListener
+        var alertDialogListener: AlertDialogClickListener? = null
 
         val TITLE = "title"
         val OPTION = "option"
@@ -61,7 +63,6 @@ class StatusDialog(var application:Context): DialogFragment() {
         val STRING = "string"
 
         fun newInstance(
-            context: Context,
             title: String,
             checkedItems: BooleanArray,
             stringArray : Array<String>,
@@ -71,7 +72,7 @@ class StatusDialog(var application:Context): DialogFragment() {
         ): StatusDialog {
 
             StatusDialog.alertDialogListener = alertDialogListener
-            val dialog = StatusDialog(context)
+            val dialog = StatusDialog()
             val bundle = Bundle().apply {
                 putString(TITLE, title)
                 putBooleanArray(CHECKED_ITEMS, checkedItems)
@@ -184,7 +185,7 @@ class StatusDialog(var application:Context): DialogFragment() {
                      if(i!=0)
                          list[i].isSelected = it
                 }
-                alertDialogListener.onDialogButtonClick(AlertDialogClickListener.POSITIVE_BUTTON,list)
+                alertDialogListener?.onDialogButtonClick(AlertDialogClickListener.POSITIVE_BUTTON,list)
             }
             dismiss()
         }
@@ -195,7 +196,7 @@ class StatusDialog(var application:Context): DialogFragment() {
         ) { _, _ ->
             if (alertDialogListener != null) {
                 // Cancel passes the list without applying the rows checked in the dialog.
-                alertDialogListener.onDialogButtonClick(AlertDialogClickListener.NEGATIVE_BUTTON,list)
+                alertDialogListener?.onDialogButtonClick(AlertDialogClickListener.NEGATIVE_BUTTON,list)
             }
             dismiss()
         }

@@ -117,7 +117,6 @@ class SettingsScreenEventHandler(
                     val selectedPosition =
                         SharedPrefs.getInstance(application).getQualityPosition()
                     CameraQualityImageDialog.newInstance(
-                        application,
                         fragment.getString(R.string.cameraImageQuality),
                         selectedPosition,
                         fragment.getString(R.string.cancel),

@@ -96,6 +96,19 @@ class MyRequisitionsFilterSearchTest {
     }
 
     @Test
+    fun theStatusFilterOpenWhenTheScreenTurnsIsShownAgainAndApplies() {
+        val controller = MainScreen.startController(app)
+        openFilter(controller.get())
+        val activity = controller.recreate().get()
+        HostScreen.idleUntil { (activity.supportFragmentManager.findFragmentByTag("fragment_alert") as? StatusDialog)?.dialog?.isShowing == true }
+        val dialog = (activity.supportFragmentManager.findFragmentByTag("fragment_alert") as StatusDialog).dialog as AlertDialog
+        assertTrue(dialog.checked("Select All"))
+        dialog.tap("Rejected")
+        dialog.apply(activity)
+        HostScreen.idleUntil { MainScreen.shownIds(activity) == listOf("RQ2000001") }
+    }
+
+    @Test
     fun searchShowsPastEightRowsAndMatchesNumberStatusAndDate() {
         val activity = MainScreen.start(app)
         val toolbar = activity.findViewById<Toolbar>(R.id.toolbar)

@@ -32,6 +32,7 @@ import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.android.controller.ActivityController
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 
@@ -44,13 +45,15 @@ import org.robolectric.Shadows.shadowOf
 class SettingsBackendTest {
 
     private val app get() = RuntimeEnvironment.getApplication()
+    private lateinit var controller: ActivityController<MainActivity>
     private lateinit var activity: MainActivity
 
     @Before
     fun setUp() {
         SignedInSession.begin(app)
         // As SplashActivity.startMainActivity starts it after sign-in.
-        activity = MainScreen.start(app)
+        controller = MainScreen.startController(app)
+        activity = controller.get()
     }
 
     @After
@@ -186,6 +189,18 @@ class SettingsBackendTest {
         assertEquals("EX31", vm.extension.value?.id)
         assertEquals("MAT", vm.costComponent.value?.id)
         assertEquals("ADR000003", vm.address.value?.code)
+    }
+
+    @Test
+    fun theCameraQualityOpenWhenTheScreenTurnsIsShownAgainAndKeepsTheChoice() {
+        openSettings().binding.tvTextCameraImageQuality.performClick()
+        idleUntilAlert<CameraQualityImageDialog>()
+        activity = controller.recreate().get()
+        HostScreen.idleUntil { (activity.supportFragmentManager.findFragmentByTag("fragment_alert") as? CameraQualityImageDialog)?.dialog?.isShowing == true }
+        val quality = activity.supportFragmentManager.findFragmentByTag("fragment_alert") as CameraQualityImageDialog
+        (quality.dialog as AlertDialog).listView.performItemClick(null, 2, 2)
+        assertEquals(2, SharedPrefs.getInstance(app).getQualityPosition())
+        HostScreen.idleUntil { current is SettingsFragment && (current as SettingsFragment).binding.tvTextCameraImageQuality.text == app.getString(R.string.high) }
     }
 
     private inline fun <reified T : Fragment> idleUntilAlert() = HostScreen.idleUntil {

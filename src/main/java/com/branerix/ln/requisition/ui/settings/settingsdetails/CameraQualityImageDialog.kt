@@ -9,14 +9,14 @@ import androidx.fragment.app.DialogFragment
 import com.branerix.ln.baseapplication.data.sharedpreferences.SharedPrefs
 import com.branerix.ln.requisition.R
 
-class CameraQualityImageDialog constructor(application: Context) : DialogFragment() {
+class CameraQualityImageDialog : DialogFragment() {
     
-    var application: Context = application
+    val application: Context get() = requireContext().applicationContext
     /**
      * The order here fixes what each index means: 0 low, 1 medium, 2 high. The same index is
      * stored as qualityPosition and passed to onOptionSelected.
      */
-    var arr: Array<String> = arrayOf(application.getString(R.string.low), application.getString(R.string.medium), application.getString(R.string.high))
+    val arr: Array<String> by lazy { arrayOf(application.getString(R.string.low), application.getString(R.string.medium), application.getString(R.string.high)) }
     override fun onCreateDialog(savedInstanceState: Bundle?): Dialog {
         val title = arguments?.getString(TITLE)
         // -1 checks no item. It is used only when there are no arguments; a bundle without OPTION
@@ -34,13 +34,13 @@ class CameraQualityImageDialog constructor(application: Context) : DialogFragmen
                 // The preference is written before the listener is called, so the stored index is
                 // already updated when onOptionSelected runs.
                 SharedPrefs.getInstance(application).qualityPosition=(position)
-                alertDialogListener.onOptionSelected(position)
+                alertDialogListener?.onOptionSelected(position)
             }
             dialog?.dismiss()
         }
         alert.setPositiveButton(positiveText) { dialog: DialogInterface, which: Int ->
             if (alertDialogListener != null) {
-                alertDialogListener.onDialogButtonClick(AlertDialogClickListener.POSITIVE_BUTTON)
+                alertDialogListener?.onDialogButtonClick(AlertDialogClickListener.POSITIVE_BUTTON)
             }
             dismiss()
         }
@@ -60,18 +60,18 @@ class CameraQualityImageDialog constructor(application: Context) : DialogFragmen
     companion object{
         /**
          * This is held in the companion, so all instances share it, and each newInstance call
-         * replaces it for every dialog.
+         * replaces it for every dialog. It is null in a process that restored the dialog without
+         * a call.
          */
-        lateinit var alertDialogListener: AlertDialogClickListener
+        var alertDialogListener: AlertDialogClickListener? = null
         fun newInstance(
-            context: Context,
             title: String,
             option: Int,
             positiveText: String,
             alertDialogListener: AlertDialogClickListener
         ): CameraQualityImageDialog {
             this.alertDialogListener = alertDialogListener
-            val dialog = CameraQualityImageDialog(context)
+            val dialog = CameraQualityImageDialog()
             val args = Bundle()
             args.putString(TITLE, title)
             args.putInt(OPTION, option)
