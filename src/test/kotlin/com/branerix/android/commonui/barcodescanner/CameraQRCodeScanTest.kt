@@ -3,11 +3,14 @@ package com.branerix.android.commonui.barcodescanner
 import android.app.Application
 import android.os.Looper
 import android.util.Size
+import androidx.exifinterface.media.ExifInterface
 import com.branerix.android.commonui.barcodescanner.core.CUIBarcodeDecodingResult
 import com.branerix.android.commonui.barcodescanner.core.CUIBarcodeFormat
 import com.branerix.android.commonui.barcodescanner.core.CUIBarcodeScannerConfiguration
 import com.branerix.android.commonui.barcodescanner.core.CUINV21Frame
 import com.branerix.android.commonui.barcodescanner.googleml.CUIBarcodeScannerGoogleMLVision
+import com.branerix.android.commonui.core.utilities.photoprocessor.CUIImageProcessorConfiguration
+import com.branerix.android.commonui.core.utilities.photoprocessor.CUIImageUtils
 import com.google.zxing.BarcodeFormat
 import com.google.zxing.qrcode.QRCodeWriter
 import io.fotoapparat.Fotoapparat
@@ -65,5 +68,15 @@ class CameraQRCodeScanTest {
         val barcode = result!!.detectedBarcodes!!.single()
         assertEquals(text, barcode.text)
         assertEquals(CUIBarcodeFormat.QR_CODE, barcode.format)
+    }
+
+    /** A picture stored sideways (exif 90°) is scaled by its own sides to the default target, then turned upright. */
+    @Test
+    fun aPictureStoredSidewaysIsScaledByItsOwnSidesAndTurnedUpright() {
+        val file = File.createTempFile("picture", ".jpg").apply { deleteOnExit() }
+        ImageIO.write(BufferedImage(3840, 2160, BufferedImage.TYPE_INT_RGB), "jpg", file)
+        ExifInterface(file).apply { setAttribute(ExifInterface.TAG_ORIENTATION, ExifInterface.ORIENTATION_ROTATE_90.toString()) }.saveAttributes()
+        val bitmap = CUIImageUtils.processFile(RuntimeEnvironment.getApplication(), file, CUIImageProcessorConfiguration()).result!!
+        assertEquals(Size(1080, 1920), Size(bitmap.width, bitmap.height))
     }
 }

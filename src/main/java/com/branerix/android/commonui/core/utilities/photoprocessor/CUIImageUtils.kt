@@ -85,20 +85,22 @@ object CUIImageUtils {
                 val realBitmapSize = Size(options.outWidth, options.outHeight)
                 // Set resize options.
                 val targetSize = configuration.targetSize?.let { resultSize ->
+                    // Check exif orientation, and change the orientation if it was rotated in exif info.
+                    if (orientation == ExifInterface.ORIENTATION_ROTATE_90 || orientation == ExifInterface.ORIENTATION_ROTATE_270) {
+                        // Reverse result size orientation.
+                        Size(resultSize.height, resultSize.width)
+                    } else {
+                        resultSize
+                    }
+                    // The stored image's sides are compared after the exif swap, so a flexible
+                    // target is not swapped back against them.
+                }?.let { resultSize ->
                     // Check sides orientations.
                     val sidesOrientationAreValid = configuration.flexibleSides ?: !configuration.minimumSize
                     if (sidesOrientationAreValid && // Without an explicit flexibleSides flag, sides are flexible only when minimumSize is off.
                             realBitmapSize.width != realBitmapSize.height && // A square can not have its orientation changed from landscape/portrait.
                             resultSize.width  != resultSize.height && // A square can not have its orientation changed from landscape/portrait.
                             realBitmapSize.width < realBitmapSize.height != (resultSize.width < resultSize.height) ) { // We check if input size is different from output size in terms of landscape or portrait orientation.
-                        // Reverse result size orientation.
-                        Size(resultSize.height, resultSize.width)
-                    } else {
-                        resultSize
-                    }
-                    // Check exif orientation, and change the orientation if it was rotated in exif info.
-                }?.let { resultSize ->
-                    if (orientation == ExifInterface.ORIENTATION_ROTATE_90 || orientation == ExifInterface.ORIENTATION_ROTATE_270) {
                         // Reverse result size orientation.
                         Size(resultSize.height, resultSize.width)
                     } else {
