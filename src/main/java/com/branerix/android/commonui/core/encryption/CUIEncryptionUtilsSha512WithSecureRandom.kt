@@ -1,6 +1,7 @@
 package com.branerix.android.commonui.core.encryption
 
 import java.math.BigInteger
+import java.nio.CharBuffer
 import java.security.MessageDigest
 import java.security.SecureRandom
 
@@ -17,13 +18,16 @@ class CUIEncryptionUtilsSha512WithSecureRandom : CUIIEncryptionUtils {
      */
     override fun hash(salt: ByteArray, data: CharArray): String {
         val md = MessageDigest.getInstance("SHA-512")
+        // UTF-8 keeps every character whole. ASCII characters, such as the digits of a PIN, give
+        // one byte each, as before.
+        val dataBytes = Charsets.UTF_8.encode(CharBuffer.wrap(data)).let { ByteArray(it.remaining()).apply { it.get(this) } }
         val headerIsSalt = 0 until salt.size
-        val headerIsData = salt.size until salt.size + data.size
-        val input = ByteArray(salt.size + data.size) {
+        val headerIsData = salt.size until salt.size + dataBytes.size
+        val input = ByteArray(salt.size + dataBytes.size) {
             if (it in headerIsSalt) {
                 salt[it]
             } else {
-                data[it-headerIsData.first].toByte()
+                dataBytes[it-headerIsData.first]
             }
         }
         val hash = md.digest(input)
