@@ -12,7 +12,7 @@ import java.text.ParseException
  * Class to convert the values of integer to string and string to integer
  */
 class Converter {
-    @InverseMethod("intToString")
+    @InverseMethod("stringToInt")
     fun intToString(view: EditText, oldValue: Int, value: Int): String {
         // If the typed text already parses to the same value, it is kept, so "007" is not
         // rewritten to "7" while typing.
@@ -29,7 +29,7 @@ class Converter {
         return numberFormat.format(value)
     }
 
-    @InverseMethod("stringToInt")
+    @InverseMethod("intToString")
     fun stringToInt(view: TextView, oldValue: Int, value: String): Int {
         val numberFormat = getNumberFormat(view)
         // On a parse failure the previous value is returned and the field shows an error.
